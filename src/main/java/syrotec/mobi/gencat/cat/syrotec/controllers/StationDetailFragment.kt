@@ -1,0 +1,44 @@
+package syrotec.mobi.gencat.cat.syrotec.controllers
+
+import syrotec.mobi.gencat.cat.syrotec.databinding.StationDetailLayoutBinding
+import syrotec.mobi.gencat.cat.syrotec.model.entities.Station
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.google.gson.Gson
+
+/**
+ * The station arrives through the constructor, so if the system recreates this fragment without
+ * it, that recreation fails.
+ */
+class StationDetailFragment(val station: Station): Fragment() {
+    private var _binding: StationDetailLayoutBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = StationDetailLayoutBinding.inflate(inflater, container, false)
+        val view = binding.root
+
+        // Set text
+        val gson = Gson()
+        // Shows the station as raw JSON text via Gson, all serialisable fields included.
+        binding.demoText.text = gson.toJson(station)
+
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference; binding access after this throws.
+        _binding = null
+    }
+}

@@ -1,0 +1,84 @@
+package syrotec.mobi.gencat.cat.syrotec.controllers.home
+
+import syrotec.mobi.gencat.cat.syrotec.R
+import syrotec.mobi.gencat.cat.syrotec.controllers.detail_station.DetailStationFragment
+import syrotec.mobi.gencat.cat.syrotec.controllers.information.InformationContainerFragment
+import syrotec.mobi.gencat.cat.syrotec.databinding.HomeLayoutBinding
+import syrotec.mobi.gencat.cat.syrotec.model.entities.Municipality
+import syrotec.mobi.gencat.cat.syrotec.model.entities.MunicipalityStation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * Hosts the home screens in one container, swapping them through the child fragment manager.
+ */
+class HomeFragment: Fragment() {
+    private var _binding: HomeLayoutBinding? = null
+    private val binding get() = _binding!!
+    private var viewPager: ViewPager2? = null
+    private val NUM_PAGES = 2
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = HomeLayoutBinding.inflate(inflater, container, false)
+        val view = binding.root
+
+        // Runs on every view creation, so returning to this fragment always rebuilds the favorites
+        // screen.
+        goToFavsFragment()
+
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    fun goBack() {
+        // Only goToSearchMunicipality adds a back stack entry, so this returns to favorites only
+        // from that screen.
+        childFragmentManager.popBackStack()
+    }
+
+    fun goToFavsFragment() {
+       val fragment = FavsFragment()
+       val fragmentTransaction = childFragmentManager.beginTransaction()
+       // Not added to the back stack; this is the base screen of the container.
+       fragmentTransaction.replace(R.id.home_container, fragment).commit()
+    }
+
+    fun goToSearchMunicipality() {
+        val fragment = SearchMunicipalityFragment()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.home_container, fragment)
+        fragmentTransaction.addToBackStack("home")
+        fragmentTransaction.commit()
+    }
+
+    fun goToSearchStation(item: Municipality) {
+        val searchStationFragment = SearchStationFragment(item)
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        // Replaces without a back stack entry, so popping from here goes past search straight back
+        // to favorites.
+        fragmentTransaction.replace(R.id.home_container, searchStationFragment).commit()
+    }
+
+    fun goToDetailStation(item: MunicipalityStation, showFavControl: Boolean) {
+        val detailFragment = DetailStationFragment(item, showFavControl)
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        // showFavControl is passed as given; FavsFragment always passes false.
+        fragmentTransaction.replace(R.id.home_container, detailFragment).commit()
+    }
+
+    fun goToInformation() {
+        val informationContainerFragment = InformationContainerFragment()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.home_container, informationContainerFragment).commit()
+    }
+}

@@ -1,0 +1,1 @@
+package syrotec.mobi.gencat.cat.syrotec.controllers.information
