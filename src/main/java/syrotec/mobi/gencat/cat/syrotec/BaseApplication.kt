@@ -3,6 +3,7 @@ package syrotec.mobi.gencat.cat.syrotec
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.urbanairship.Autopilot
 
 class BaseApplication : Application() {
 
@@ -27,5 +28,7 @@ class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = applicationContext
+        // Takes off Airship with the autopilot class named in the manifest (SampleAutopilot).
+        Autopilot.automaticTakeOff(this)
     }
 }

@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun setHomeStatusIcon(icqa: StationICQAState?){
         if(icqa != null){
-            when(icqa.getQuality()){
+            when(icqa.quality){
                 "bona" -> changeBottomNavViewIcon(R.id.navigation_home, R.drawable.nav_tabbar_home_bona)
                 "regular" -> changeBottomNavViewIcon(R.id.navigation_home, R.drawable.nav_tabbar_home_regular)
                 "pobre" -> changeBottomNavViewIcon(R.id.navigation_home, R.drawable.nav_tabbar_home_pobre)

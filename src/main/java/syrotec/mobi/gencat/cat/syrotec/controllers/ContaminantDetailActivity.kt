@@ -60,7 +60,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
         if (contaminantICQA != null) {
             // fromHtml renders the sub-index markup in the name, such as a subscript in NO2.
             binding.detailContaminantT.title =
-                Html.fromHtml(getString(R.string.indicators_header_title) + " " + contaminantICQA!!.valueWithSubIndexToHtml)
+                Html.fromHtml(getString(R.string.indicators_header_title) + " " + contaminantICQA!!.getValueWithSubIndexToHtml())
             enableUpNavigation(true)
             binding.detailContaminantT.setNavigationIcon(R.drawable.ic_arrow_back)
             binding.detailContaminantT.setNavigationOnClickListener {
@@ -71,7 +71,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
                 Html.fromHtml(
                     getString(R.string.indicators_title) +
                             " " +
-                            contaminantICQA!!.valueWithSubIndexToHtml +
+                            contaminantICQA!!.getValueWithSubIndexToHtml() +
                             "?"
                 )
             markState(contaminantICQA!!, null)
@@ -117,7 +117,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
 
     fun setContaminantGood(componentContaminantNameTv: TextView ,
                                    componentContaminantStValueUnitTv: TextView ) {
-        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.valueWithSubIndexToHtml)
+        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.getValueWithSubIndexToHtml())
         // The good range runs from zero to the safety threshold. For example, a valorSeguretat of
         // 40, a valorAlerta of 100 and a um of µg/m3 give "0-40 µg/m3" here, "40-100 µg/m3" for
         // regular, and "> 100 µg/m3" for bad.
@@ -126,7 +126,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
 
     fun setContaminantRegular(componentContaminantNameTv: TextView ,
                                    componentContaminantStValueUnitTv: TextView ) {
-        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.valueWithSubIndexToHtml)
+        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.getValueWithSubIndexToHtml())
         // The regular range starts at the safety threshold and ends at the alert threshold, so the
         // three rows share their boundaries.
         componentContaminantStValueUnitTv.text = "${contaminant!!.valorSeguretat!!}-${contaminant!!.valorAlerta!!} ${contaminantICQA!!.um}"
@@ -134,13 +134,13 @@ class ContaminantDetailActivity : AppCompatActivity() {
 
     fun setContaminantBad(componentContaminantNameTv: TextView ,
                                       componentContaminantStValueUnitTv: TextView ) {
-        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.valueWithSubIndexToHtml)
+        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.getValueWithSubIndexToHtml())
         componentContaminantStValueUnitTv.text = "> ${contaminant!!.valorAlerta!!} ${contaminantICQA!!.um}"
     }
 
     fun setContaminantNoData(componentContaminantNameTv: TextView ,
                                    componentContaminantStValueUnitTv: TextView ) {
-        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.valueWithSubIndexToHtml)
+        componentContaminantNameTv.text = Html.fromHtml(contaminantICQA!!.getValueWithSubIndexToHtml())
         // The not-available and not-measured rows have no range, so they show only a dash and the
         // unit.
         componentContaminantStValueUnitTv.text = "- ${contaminantICQA!!.um}"
@@ -177,7 +177,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
      */
     fun markState(contaminant: Contaminant, titleIfIsNull: String?) {
         this.contaminantICQA = contaminant
-        binding.componentContaminantTitleTv.text = Html.fromHtml(contaminant.valueWithSubIndexToHtml)
+        binding.componentContaminantTitleTv.text = Html.fromHtml(contaminant.getValueWithSubIndexToHtml())
         binding.componentContaminantUnitTv.text = contaminant.um
         binding.componentContaminantValueTv.text =
             contaminant.valor

@@ -334,7 +334,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun setCurrentPositionToFavs() {
         if (dataStorageManager.getBooleanItem(PushNotificationsUtils.aroundMe, false) &&
-                GeolocationUtils.getLastObtainedGeoLocation() != null) {
+                GeolocationUtils.lastObtainedGeoLocation != null) {
             
             val st = GeolocationUtils.getNearestStationOfMyPosition(null)
             if (st != null) {

@@ -28,7 +28,7 @@ class ACDateUtils @Inject constructor() {
      * Parses input like "05/03/2024 14:30" into "05 March, 14:30", with the month name in the
      * default locale; unparseable input throws ParseException.
      */
-    fun parseDateHome(date: String): String? {
+    fun parseDateHome(date: String): String {
         val df = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
         return DateFormat.format("dd MMMM, HH:mm", df.parse(date)).toString()
     }

@@ -23,10 +23,10 @@ class MunicipalityUtils {
          */
         private val municipiWildCard = Municipality(
             id = 999,
-            name = "",
+            nom = "",
             zona = 999,
-            utm = "0.0000000,0.0000000",
-            id_operatiu = 999, longitud = 0.0, latitud = 0.0
+            coordenades = "0.0000000,0.0000000",
+            comarques = 999, lon = 0.0, lat = 0.0
         )
 
         private var municipalities = mutableListOf<Municipality>()
@@ -50,7 +50,7 @@ class MunicipalityUtils {
         }
 
         fun getFromStorageAndSetList(dataStorageManager: DataStorageManager): List<Municipality> {
-            var json: String =
+            var json: String? =
                 dataStorageManager.getStringItem(R.string.shared_preferences_key_municipalities)
             // An empty string means nothing stored; the in-memory list is left as it was and an
             // empty list returned.

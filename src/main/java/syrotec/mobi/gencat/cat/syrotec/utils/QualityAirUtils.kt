@@ -388,32 +388,32 @@ class QualityAirUtils {
                 contaminantDetailTitleLastHours.text = context!!.getString(R.string.last_24h)
 
                 // Assignem els limits dels eixos
-                componentChartLC.viewport.minX = 0.0
+                componentChartLC.viewport.setMinX(0.0)
                 // Removed points shrink the visible x range. For example, 24 hourly points with 3
                 // removed show x from 0 to 21. The y range is fixed at 0 to 24, which matches
                 // MAX_GRAPH.
-                componentChartLC.viewport.maxX = 24.0 - removedPoints
-                componentChartLC.viewport.minY = 0.0
-                componentChartLC.viewport.maxY = 24.0
+                componentChartLC.viewport.setMaxX(24.0 - removedPoints)
+                componentChartLC.viewport.setMinY(0.0)
+                componentChartLC.viewport.setMaxY(24.0)
             } else if (contaminantAbbr == Contaminant.ABBR_PM10) {
                 // Modifiquem el detail dels dies corresponents
                 contaminantDetailTitleLastHours.text = context!!.getString(R.string.last_7days)
 
                 // Assignem els limits dels eixos
-                componentChartLC.viewport.minX = 0.0
+                componentChartLC.viewport.setMinX(0.0)
                 // PM10 uses 7 daily points at indices 0 to 6.
-                componentChartLC.viewport.maxX = 6.0 - removedPoints
-                componentChartLC.viewport.minY = 0.0
-                componentChartLC.viewport.maxY = 24.0
+                componentChartLC.viewport.setMaxX(6.0 - removedPoints)
+                componentChartLC.viewport.setMinY(0.0)
+                componentChartLC.viewport.setMaxY(24.0)
             } else if (contaminantAbbr == Contaminant.ABBR_NO2) {
                 // Modifiquem el detail dels dies corresponents
                 contaminantDetailTitleLastHours.text = context!!.getString(R.string.last_24h)
 
                 // Assignem els limits dels eixos
-                componentChartLC.viewport.minX = 0.0
-                componentChartLC.viewport.maxX = 24.0 - removedPoints
-                componentChartLC.viewport.minY = 0.0
-                componentChartLC.viewport.maxY = 24.0
+                componentChartLC.viewport.setMinX(0.0)
+                componentChartLC.viewport.setMaxX(24.0 - removedPoints)
+                componentChartLC.viewport.setMinY(0.0)
+                componentChartLC.viewport.setMaxY(24.0)
             }
 
             // Without manual bounds the viewport would autoscale and ignore the limits set above.

@@ -127,7 +127,7 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
                 remoteViews.setImageViewResource(R.id.widget_large_rectangular_status_image , R.mipmap.ilustration_scenary_bona)
                 remoteViews.setInt(R.id.widget_large_rectangular_background, "setBackgroundColor", context.resources.getColor(R.color.colorAirGoodBackground))
             }
-            "pobra"-> {
+            "pobre"-> {
                 remoteViews.setImageViewResource(R.id.widget_large_rectangular_status_image , R.mipmap.ilustration_scenary_pobre)
                 remoteViews.setInt(R.id.widget_large_rectangular_background, "setBackgroundColor", context.resources.getColor(R.color.colorAirBadBackground))
             }

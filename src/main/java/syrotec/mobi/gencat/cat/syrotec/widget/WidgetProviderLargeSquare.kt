@@ -147,7 +147,7 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
                     context.resources.getColor(R.color.colorAirMediumBackground))
                 remoteViews.setTextViewText(R.id.widget_large_square_message, context.getString(R.string.station_icqa_regular))
             }
-            "pobra" -> {
+            "pobre" -> {
                 remoteViews.setImageViewResource(R.id.widget_large_square_status_image, R.mipmap.ilustration_scenary_pobre)
                 remoteViews.setInt(R.id.widget_large_square_background, "setBackgroundColor",
                     context.resources.getColor(R.color.colorAirBadBackground))

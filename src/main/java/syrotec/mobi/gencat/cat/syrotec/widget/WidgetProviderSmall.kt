@@ -143,7 +143,7 @@ class WidgetProviderSmall : AppWidgetProvider() {
                 remoteViews.setImageViewResource(R.id.widget_small_status_image, R.mipmap.ilustration_scenary_regular)
                 remoteViews.setInt(R.id.widget_small_background, "setBackgroundColor", context.resources.getColor(R.color.colorAirMediumBackground))
             }
-            "pobra" -> {
+            "pobre" -> {
                 remoteViews.setImageViewResource(R.id.widget_small_status_image, R.mipmap.ilustration_scenary_pobre)
                 remoteViews.setInt(R.id.widget_small_background, "setBackgroundColor", context.resources.getColor(R.color.colorAirBadBackground))
             }

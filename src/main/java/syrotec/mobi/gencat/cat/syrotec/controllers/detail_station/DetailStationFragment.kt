@@ -442,7 +442,7 @@ class DetailStationFragment(
         contaminant: Contaminant?,
     ) {
         if(contaminant!=null){
-            componentContaminantNameTv.text= Html.fromHtml(contaminant.valueWithSubIndexToHtml)
+            componentContaminantNameTv.text= Html.fromHtml(contaminant.getValueWithSubIndexToHtml())
             componentContaminantStValueTv.text = contaminant.valor
             componentContaminantStValueUnitTv.text= contaminant.um
             val quality = contaminant.qualitat

@@ -107,7 +107,7 @@ class ForecastNextDaysFragment : Fragment() {
     {
         // The KML response can arrive after the fragment is detached. Looking up the child map
         // fragment then would fail, so the lookup is skipped.
-        if ((lifecycleActivity != null) && (isAdded)) {
+        if ((activity != null) && (isAdded)) {
             val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
 
             mapFragment.getMapAsync { googleMap ->

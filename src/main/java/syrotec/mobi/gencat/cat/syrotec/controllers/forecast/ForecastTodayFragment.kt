@@ -103,7 +103,7 @@ class ForecastTodayFragment : Fragment() {
     fun setupMap() {
         // The KML response may arrive after the fragment has detached. This guard avoids looking
         // up the child map fragment when there is no host.
-        if ((lifecycleActivity != null) && (isAdded)) {
+        if ((activity != null) && (isAdded)) {
             val mapFragment =
                     childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
 

@@ -341,13 +341,13 @@ class FavAdapter(
         fun removeFavoriteIfIsPossible(position: Int) {
             // At least one user favorite must remain; with one or zero left the removal is refused
             // and only a toast is shown.
-            if (FavoriteUtils.allUserFavorites.size > 1) {
+            if (FavoriteUtils.getAllUserFavorites().size > 1) {
                 // The size is captured before removal so updateHomeIcon can compare the position
                 // against the list size as it was when the tap happened.
-                val currentSize: Int = FavoriteUtils.currentPositionAndUserFavorites.size
+                val currentSize: Int = FavoriteUtils.getCurrentPositionAndUserFavorites().size
 
                 //Remove if current position wildcard is enabled
-                if (FavoriteUtils.currentPosition != null) {
+                if (FavoriteUtils.getCurrentPosition() != null) {
                     // When the current-location entry is present it sits at adapter position 0, so
                     // the stored favorites index is one less than the adapter position; without
                     // the shift the wrong favorite would be deleted.

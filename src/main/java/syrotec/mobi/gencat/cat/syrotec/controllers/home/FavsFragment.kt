@@ -160,7 +160,7 @@ class FavsFragment: Fragment() {
                         } else {
                             // Requires initRecycler to have created favAdapter; a refresh before
                             // that throws.
-                            favAdapter!!.setList(FavoriteUtils.getCurrentPositionAndUserFavorites())
+                            favAdapter!!.list = FavoriteUtils.getCurrentPositionAndUserFavorites().toMutableList()
                             favAdapter!!.notifyDataSetChanged()
                             layout.isRefreshing = false
                         }
@@ -184,7 +184,7 @@ class FavsFragment: Fragment() {
     internal fun initRecycler() {
         // Skips the build when the fragment is detached or its view is gone, which can happen when
         // the dialog action or a callback runs late.
-        if (this.lifecycleActivity != null && isAdded && _binding != null) {
+        if (this.activity != null && isAdded && _binding != null) {
             main = requireActivity() as MainActivity
             val horizontalLayoutManager = LinearLayoutManager(
                 main, LinearLayoutManager.HORIZONTAL, false
@@ -195,7 +195,7 @@ class FavsFragment: Fragment() {
             val favs = FavoriteUtils.getCurrentPositionAndUserFavorites()
 
             // Pass in the context and list of favorites
-            favAdapter = FavAdapter(favs, this, requireContext(), dataStorageManager)
+            favAdapter = FavAdapter(favs.toMutableList(), this, requireContext(), dataStorageManager)
             // Attach the adapter to recyclerView to populate items
             binding.rv.adapter = favAdapter
             // Snap to one favorite at a time

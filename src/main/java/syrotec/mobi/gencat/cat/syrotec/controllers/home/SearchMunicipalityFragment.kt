@@ -54,7 +54,7 @@ class SearchMunicipalityFragment : Fragment(), SearchView.OnQueryTextListener {
 
     private fun configureSV() {
         // Must run before initRecycler, which hands copyList to the adapter.
-        list = MunicipalityUtils.getAll()
+        list = MunicipalityUtils.getAll().toMutableList()
         copyList = mutableListOf()
         // Starts with every municipality, so the list is full before anything is typed.
         copyList.addAll(list)
@@ -64,7 +64,7 @@ class SearchMunicipalityFragment : Fragment(), SearchView.OnQueryTextListener {
     }
 
     private fun initRecycler() {
-        if (lifecycleActivity != null && isAdded && _binding != null) {
+        if (activity != null && isAdded && _binding != null) {
             val manager: RecyclerView.LayoutManager = LinearLayoutManager(
                 requireActivity(),
                 LinearLayoutManager.VERTICAL,

@@ -92,7 +92,7 @@ class SearchStationFragment(item: Municipality): Fragment(), SearchView.OnQueryT
     private fun initRecycler() {
         // Skips building the list when the fragment is detached or its view is gone, leaving the
         // adapter uninitialised.
-        if (getLifecycleActivity() != null && isAdded && _binding != null) {
+        if (activity != null && isAdded && _binding != null) {
             val context = requireActivity()
             val layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL, false)
             binding.rvSearchStation.layoutManager = layoutManager

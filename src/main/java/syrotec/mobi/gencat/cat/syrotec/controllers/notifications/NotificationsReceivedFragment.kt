@@ -44,7 +44,7 @@ class NotificationsReceivedFragment : Fragment(), NotificationListener, PushList
         // at the top. The adapter keeps this same list, so positions follow the reversed order.
         val notifications =  PushNotificationsUtils.getNotificationsHistory().reversed()
 
-        if(getLifecycleActivity()!= null && isAdded && _binding!= null){
+        if(activity!= null && isAdded && _binding!= null){
 
 
             // With no notifications the adapter is never set and the read flag is left untouched.

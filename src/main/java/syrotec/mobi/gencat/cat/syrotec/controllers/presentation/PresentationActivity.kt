@@ -93,7 +93,7 @@ class PresentationActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
         binding.activityPresentationVP.adapter = this.adapter
         // Paging by swipe is turned off, so pages change only through the Next and Previous
         // buttons, which keeps onPageSelected the single place for button state.
-        binding.activityPresentationVP.setPagingEnabled(false)
+        binding.activityPresentationVP.isPagingEnabled = false
 
         binding.activityPresentationCI.setViewPager(binding.activityPresentationVP)
 
@@ -209,7 +209,7 @@ class PresentationActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
             val stationCode = GeolocationUtils.getNearestStationOfMyPosition(null)
             FavoriteUtils.setCurrentPosition(
                 MunicipalityStation(
-                    MunicipalityUtils.municipiWildCard,
+                    MunicipalityUtils.getMunicipiWildCard(),
                     stationCode
                 )
             )
@@ -243,7 +243,7 @@ class PresentationActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
                     .apply()
 
                 //ALTA PUSH NOTIFICATION
-                PushNotificationsUtils.buildZoneCode(FavoriteUtils.allUserFavorites[0] as MunicipalityStation)
+                PushNotificationsUtils.buildZoneCode(FavoriteUtils.getAllUserFavorites()[0] as MunicipalityStation)
                 PushNotificationsUtils.suscribeToTag(PushNotificationsUtils.general)
                 PushNotificationsUtils.suscribeToTag(PushNotificationsUtils.contaminants[0].serverCode)
                 PushNotificationsUtils.suscribeToTag(PushNotificationsUtils.contaminants[1].serverCode)

@@ -24,7 +24,7 @@ class DataManagingFragment : Fragment() {
 
         // Shown inside DataManagingAdvice, the screen has no toolbar and leaves the bottom
         // navigation as it is; elsewhere it behaves like the other settings pages.
-        if (this.lifecycleActivity is DataManagingAdvice) {
+        if (this.activity is DataManagingAdvice) {
             binding.toolbarDM.visibility = View.GONE
         } else {
             // Hide main navigation menu

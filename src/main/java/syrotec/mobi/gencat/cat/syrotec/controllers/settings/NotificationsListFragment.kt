@@ -48,7 +48,7 @@ class NotificationsListFragment: Fragment() {
 
         // Skips setting up managers and lists when the fragment is detached, returning a bare
         // inflated view.
-        if (getLifecycleActivity() == null || !isAdded || _binding == null) {
+        if (activity == null || !isAdded || _binding == null) {
             return root
         }
 
@@ -97,7 +97,7 @@ class NotificationsListFragment: Fragment() {
         binding.contaminantsRV.layoutManager = contaminantsRVLayoutManager
         // The same variable is reused for the zone list below; each adapter keeps the list it was
         // given.
-        var list = PushNotificationsUtils.getContaminants()
+        var list = PushNotificationsUtils.contaminants
         val contaminantsRVAdapter = NotificationsListAdapter(list, requireContext(), dataStorageManager)
         binding.contaminantsRV.adapter = contaminantsRVAdapter
         // The divider takes its orientation from the layout manager, so it stays vertical with the
@@ -111,7 +111,7 @@ class NotificationsListFragment: Fragment() {
 
         val zoneRVLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.zoneRV.layoutManager = zoneRVLayoutManager
-        list = PushNotificationsUtils.getZones()
+        list = PushNotificationsUtils.zones
         val zoneRVAdapter = NotificationsListAdapter(list, requireContext(), dataStorageManager)
         binding.zoneRV.adapter = zoneRVAdapter
         val mDividerItemDecoration1 = DividerItemDecoration(

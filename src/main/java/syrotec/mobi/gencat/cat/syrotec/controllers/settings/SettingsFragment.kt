@@ -67,7 +67,7 @@ class SettingsFragment : Fragment() {
         val main = requireActivity() as MainActivity
 
         // Només configurem la pantalla si el fragment continua afegit a l'activitat
-        if (lifecycleActivity != null && this.isAdded && _binding != null) {
+        if (activity != null && this.isAdded && _binding != null) {
             // Must be set before configureSpinner and configureOptions, which both read
             // preferences through it; the lateinit property throws if it is read unset.
             dataStorageManager = DataStorageManager(main)
@@ -185,12 +185,12 @@ class SettingsFragment : Fragment() {
                     // Only runs once a geolocation exists; without one the current position stays
                     // as it was until a location arrives.
                     val location = GeolocationUtils.getNearestStationOfMyPosition(null)
-                    FavoriteUtils.currentPosition = MunicipalityStation(MunicipalityUtils.municipiWildCard, location)
+                    FavoriteUtils.setCurrentPosition(MunicipalityStation(MunicipalityUtils.getMunicipiWildCard(), location))
                 }
             } else {
                 PushNotificationsUtils.unsuscribeToTag(PushNotificationsUtils.aroundMe)
                 // Clearing the position stops near-me favourites when the option is turned off.
-                FavoriteUtils.currentPosition = null
+                FavoriteUtils.setCurrentPosition(null)
             }
         }
 

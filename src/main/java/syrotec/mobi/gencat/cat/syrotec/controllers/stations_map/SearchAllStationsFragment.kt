@@ -75,7 +75,7 @@ class SearchAllStationsFragment : Fragment(), SearchView.OnQueryTextListener{
     private fun initRecycler(){
         // Skipped when the view is detached; adapter then stays uninitialised and the first
         // search() call would throw.
-        if (lifecycleActivity != null && isAdded && _binding != null) {
+        if (activity != null && isAdded && _binding != null) {
             val context: Context =  requireActivity()
             val dataGridLayoutManager= LinearLayoutManager(context,RecyclerView.VERTICAL, false)
             binding.stationsRecycler.layoutManager = dataGridLayoutManager

@@ -81,7 +81,7 @@ class StationsMapContainerFragment : Fragment() {
 
         // The station is wrapped with MunicipalityUtils.municipiWildCard because the detail screen
         // takes a MunicipalityStation, not a bare Station.
-        val fragment1 = DetailStationFragment(MunicipalityStation(MunicipalityUtils.municipiWildCard,station),false)
+        val fragment1 = DetailStationFragment(MunicipalityStation(MunicipalityUtils.getMunicipiWildCard(),station),false)
         val toTrans = childFragmentManager.beginTransaction()
         toTrans.replace(R.id.aaab, fragment1).commit()
     }

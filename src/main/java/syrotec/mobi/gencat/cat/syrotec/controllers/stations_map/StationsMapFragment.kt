@@ -166,7 +166,7 @@ class StationsMapFragment : Fragment() {
             if (ICQAUtils.getLastUpdate(dataStorageManager) != null) {
                 binding.dateLastRefresh.visibility = View.VISIBLE
                 binding.dateLastRefresh.text = formatServerDate(
-                    ICQAUtils.getLastUpdate()!!
+                    ICQAUtils.getLastUpdate(dataStorageManager)!!
                 )
             }
         }

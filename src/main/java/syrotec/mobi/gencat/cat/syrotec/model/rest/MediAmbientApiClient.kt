@@ -5,13 +5,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
+ * Address of the open-data service; the system property "mediambient.url" points the app at
+ * another server.
+ */
+val MEDIAMBIENT_URL: String
+    get() = System.getProperty("mediambient.url", "https://mediambient.gencat.cat/")
+
+/**
  * Retrofit MediAmbient API client
  */
 class MediAmbientApiClient {
     /**
      * Read on every call, so changing it affects only calls built afterwards.
      */
-    var BASE_URL: String = "https://mediambient.gencat.cat/"
+    var BASE_URL: String = MEDIAMBIENT_URL
 
     /**
      * @return call wrapped response

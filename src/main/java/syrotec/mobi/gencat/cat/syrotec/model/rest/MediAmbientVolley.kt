@@ -26,7 +26,7 @@ class MediAmbientVolley {
             var request: StringRequest? = null
 
             if (resource == "municipis") {
-                val url = "https://mediambient.gencat.cat/ca/dualityDispatcher.jsp?filename=" + "municipis"
+                val url = MEDIAMBIENT_URL + "ca/dualityDispatcher.jsp?filename=" + "municipis"
 
                 request = StringRequest(
                     Request.Method.GET, url,

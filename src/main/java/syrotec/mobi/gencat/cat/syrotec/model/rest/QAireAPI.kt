@@ -16,14 +16,14 @@ interface QAireAPI {
      */
     @Headers("Cache-control: no-cache")
     @GET
-    fun getMunicipalities(@Url url: String): Call<List<Municipality>>
+    fun getMunicipalities(@Url url: String): Call<MutableList<Municipality>>
 
     /**
      * @return a list of entities that represent QAire Air Stations
      */
     @Headers("Cache-control: no-cache")
     @GET
-    fun getStations(@Url url: String): Call<List<Station>>
+    fun getStations(@Url url: String): Call<MutableList<Station>>
 
     /**
      * @param url The query url

@@ -15,13 +15,13 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * Retrofit QAire API client
  */
 class QAireApiClient {
-    var BASE_URL: String = "https://mediambient.gencat.cat/"
+    var BASE_URL: String = MEDIAMBIENT_URL
 
 
     /**
      * @return the call wrapped response
      */
-    fun getMunicipis(url: String): Call<List<Municipality>> {
+    fun getMunicipis(url: String): Call<MutableList<Municipality>> {
         val gson = GsonBuilder()
                 .setLenient()
                 .create()
@@ -42,7 +42,7 @@ class QAireApiClient {
     /**
      * @return the call wrapped response
      */
-    fun getStations(url: String): Call<List<Station>> {
+    fun getStations(url: String): Call<MutableList<Station>> {
         val gson = GsonBuilder()
                 .setLenient()
                 .create()

@@ -29,7 +29,7 @@ class MunicipalityFilter(
             for (municipality in MunicipalityUtils.findLocationsByNameBeginsWith(
                 originalList.size,
                 str,
-                originalList
+                originalList.filterNotNull()
             )) {
                 // Fails if the match search returns a null name.
                 filteredList.add(municipality!!)

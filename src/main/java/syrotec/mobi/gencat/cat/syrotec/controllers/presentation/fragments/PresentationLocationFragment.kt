@@ -32,7 +32,7 @@ class PresentationLocationFragment : Fragment() {
 
     private var _binding: PresentationLocationFragmentBinding? = null
     private val binding: PresentationLocationFragmentBinding get() = _binding!!
-    lateinit  var activity: PresentationActivity
+    lateinit  var presentationActivity: PresentationActivity
     lateinit var municipalities: MutableList<Municipality>
     lateinit var adapter: MunicipalityAutocompleteAdapter
     private var selectedMunicipality: Municipality? = null
@@ -42,13 +42,13 @@ class PresentationLocationFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = PresentationLocationFragmentBinding.inflate(inflater, container, false)
         // The cast fails if this fragment is hosted by any other activity.
-        activity = requireActivity() as PresentationActivity
+        presentationActivity = requireActivity() as PresentationActivity
         // Runs before the adapter exists; this is fine because with no selection it only reads
         // comesFromSettings and selectedMunicipality.
         enableDisableNextButton()
         // From settings the picker is hidden and Next stays enabled, so adapter and municipalities
         // stay uninitialised; code that reads them must not run in that case.
-        if (!activity.comesFromSettings) {
+        if (!presentationActivity.comesFromSettings) {
             fillAutocompleteWithMunicipalities()
             binding.autoCompleteMunicipalityStation.addTextChangedListener(autocompletTextWatcher)
 
@@ -118,7 +118,7 @@ class PresentationLocationFragment : Fragment() {
             selectedMunicipality!!.lon
         )
         val municipalityStation = MunicipalityStation(selectedMunicipality!!, station)
-        val dataStorageManager = DataStorageManager(activity)
+        val dataStorageManager = DataStorageManager(presentationActivity)
         FavoriteUtils.addUserFavorite(municipalityStation, dataStorageManager)
         enableDisableNextButton()
     }
@@ -134,18 +134,18 @@ class PresentationLocationFragment : Fragment() {
      * activity, not to this fragment.
      */
     private fun enableDisableNextButton() {
-        if (activity.comesFromSettings) {
+        if (presentationActivity.comesFromSettings) {
             requireActivity().findViewById<TextView>(R.id.activityPresentationNextBT).isEnabled = true
-            requireActivity().findViewById<TextView>(R.id.activityPresentationNextBT).setTextAppearance(activity, R.style.OnBoardingNextPrevious)
+            requireActivity().findViewById<TextView>(R.id.activityPresentationNextBT).setTextAppearance(presentationActivity, R.style.OnBoardingNextPrevious)
         }else {
             requireActivity().findViewById<TextView>(R.id.activityPresentationNextBT).isEnabled =
                selectedMunicipality != null
             if (!requireActivity().findViewById<TextView>(R.id.activityPresentationNextBT).isEnabled) {
                 requireActivity().findViewById<TextView>(R.id.activityPresentationNextBT)
-                    .setTextAppearance(activity, R.style.OnBoardingNextPreviousDisabled)
+                    .setTextAppearance(presentationActivity, R.style.OnBoardingNextPreviousDisabled)
             } else {
                 requireActivity().findViewById<TextView>(R.id.activityPresentationNextBT)
-                    .setTextAppearance(activity, R.style.OnBoardingNextPrevious)
+                    .setTextAppearance(presentationActivity, R.style.OnBoardingNextPrevious)
             }
         }
     }
