@@ -3,20 +3,26 @@ package syrotec.mobi.gencat.cat.syrotec
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import syrotec.mobi.gencat.cat.syrotec.stubserver.StubServer
+import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
 import java.io.File
 
 /** Points the app at the stub open-data server on stubs/data and runs the main looper until a condition holds. */
 object TestSupport {
-    private val serverUrl: String by lazy {
-        StubServer(File("stubs/data")).start().also { System.setProperty("mediambient.url", it) }
-    }
+    private var serverUrl: String? = null
 
-    /** Starts the stub server once and forgets the favourites that an earlier test left in memory. */
-    fun setUp() {
-        serverUrl
+    /**
+     * Starts the stub server once and forgets the favourites and pollutants that an earlier test left
+     * in memory.
+     * Retrofit hands its callbacks to the main thread only on a Dalvik VM, as on a device.
+     */
+    fun setUp(dataFolder: File = File("stubs/data")) {
+        System.setProperty("java.vm.name", "Dalvik")
+        if (serverUrl == null) serverUrl = StubServer(dataFolder).start()
+        System.setProperty("mediambient.url", serverUrl!!)
         FavoriteUtils.initializeUserFavorites(mutableListOf())
         FavoriteUtils.setCurrentPosition(null)
+        (ContaminantUtils.getAll() as MutableList).clear()
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {
