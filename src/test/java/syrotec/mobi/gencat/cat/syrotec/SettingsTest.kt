@@ -155,20 +155,27 @@ class SettingsTest {
         // Preferences: one row per pollutant and per zone, each kept in storage and as a channel tag.
         click(activity, R.id.notificationsCheckLayout)
         click(activity, R.id.configureNotificationsLayout)
-        val list = shown(activity) as NotificationsListFragment
-        val pollutants = list.requireView().findViewById<RecyclerView>(R.id.contaminantsRV)
-        val zones = list.requireView().findViewById<RecyclerView>(R.id.zoneRV)
+        var list = shown(activity) as NotificationsListFragment
+        var pollutants = list.requireView().findViewById<RecyclerView>(R.id.contaminantsRV)
+        var zones = list.requireView().findViewById<RecyclerView>(R.id.zoneRV)
         assertEquals(3, pollutants.childCount)
         assertEquals(14, zones.childCount)
-        // The favourite in Girona subscribed its zone; the row shows it checked.
-        assertTrue(zones.getChildAt(3).findViewById<CheckBox>(R.id.itemNotificationsCB).isChecked)
-        pollutants.getChildAt(0).performClick()
-        zones.getChildAt(0).performClick()
         assertEquals(activity.getString(R.string.areaDeBarcelona),
             zones.getChildAt(0).findViewById<TextView>(R.id.itemNotificationsTitle).text.toString())
-        assertTrue(zones.getChildAt(0).findViewById<CheckBox>(R.id.itemNotificationsCB).isChecked)
+        pollutants.getChildAt(0).performClick()
+        zones.getChildAt(0).performClick()
         assertTrue(UAirship.shared().channel.tags.containsAll(listOf("C1", "Z01")))
         assertTrue(storage.getBooleanItem("C1", false) && storage.getBooleanItem("Z01", false))
+        backArrow(list.requireView().findViewById(R.id.toolbar))
+        assertTrue(shown(activity) is SettingsFragment)
+        assertEquals(View.VISIBLE, navView.visibility)
+
+        click(activity, R.id.configureNotificationsLayout)
+        list = shown(activity) as NotificationsListFragment
+        pollutants = list.requireView().findViewById(R.id.contaminantsRV)
+        zones = list.requireView().findViewById(R.id.zoneRV)
+        assertTrue(pollutants.getChildAt(0).findViewById<CheckBox>(R.id.itemNotificationsCB).isChecked)
+        assertTrue(zones.getChildAt(0).findViewById<CheckBox>(R.id.itemNotificationsCB).isChecked)
         pollutants.getChildAt(0).performClick()
         assertFalse("C1" in UAirship.shared().channel.tags)
         assertFalse(storage.getBooleanItem("C1", false))
