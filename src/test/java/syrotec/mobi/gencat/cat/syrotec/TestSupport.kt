@@ -1,6 +1,7 @@
 package syrotec.mobi.gencat.cat.syrotec
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.Shadows.shadowOf
 import syrotec.mobi.gencat.cat.syrotec.stubserver.StubServer
 import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
@@ -23,6 +24,8 @@ object TestSupport {
         FavoriteUtils.initializeUserFavorites(mutableListOf())
         FavoriteUtils.setCurrentPosition(null)
         (ContaminantUtils.getAll() as MutableList).clear()
+        // FileProvider keeps the roots of the first test's files folder; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {
