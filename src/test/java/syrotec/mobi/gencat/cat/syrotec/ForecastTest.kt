@@ -17,10 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.model.DataStorageManager
 import syrotec.mobi.gencat.cat.syrotec.model.entities.MunicipalityStation
-import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.MunicipalityUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.StationUtils
@@ -49,9 +47,7 @@ class ForecastTest {
 
     @Test
     fun bothTabsShowTheirForecastAndOfflineTheRetryDownloadsIt() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
-        TestSupport.waitFor("the contaminants") { ContaminantUtils.getAll().size == 9 }
+        val splash = TestSupport.loadData()
         FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll()[0], StationUtils.getAll()[0]),
             DataStorageManager(splash))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -41,7 +41,6 @@ import syrotec.mobi.gencat.cat.syrotec.model.entities.MunicipalityStation
 import syrotec.mobi.gencat.cat.syrotec.model.entities.StationICQAState
 import syrotec.mobi.gencat.cat.syrotec.model.entities.Translations
 import syrotec.mobi.gencat.cat.syrotec.utils.ChartUtils
-import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.MunicipalityUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.StationUtils
@@ -55,9 +54,7 @@ class HomeTest {
     @Before
     fun setUp() {
         TestSupport.setUp()
-        splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
-        TestSupport.waitFor("the contaminants") { ContaminantUtils.getAll().isNotEmpty() }
+        splash = TestSupport.loadData()
     }
 
     /** Stores municipality/station pairs as favourites, by municipality name and station id. */

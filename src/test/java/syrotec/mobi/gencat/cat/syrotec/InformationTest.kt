@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.FavsFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.information.InformationContainerFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.stations_map.StationsMapFragment
@@ -63,8 +62,7 @@ class InformationTest {
 
     @Test
     fun informationOpensFromHomeAndMapWithItsTwoTabsAndGoesBackToItsHost() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
+        val splash = TestSupport.loadData()
         FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll()[2], StationUtils.getAll()[3]),
             DataStorageManager(splash))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import syrotec.mobi.gencat.cat.syrotec.controllers.ContaminantDetailActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.DataManagingAdvice
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.forecast.ForecastContainerFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.FavsFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.HomeFragment
@@ -28,7 +27,6 @@ import syrotec.mobi.gencat.cat.syrotec.controllers.settings.SettingsWebView
 import syrotec.mobi.gencat.cat.syrotec.controllers.stations_map.StationsMapContainerFragment
 import syrotec.mobi.gencat.cat.syrotec.model.DataStorageManager
 import syrotec.mobi.gencat.cat.syrotec.model.entities.MunicipalityStation
-import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.MunicipalityUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.StationUtils
@@ -40,9 +38,7 @@ class MainActivityTest {
     fun setUp() {
         TestSupport.setUp()
         // Loads municipalities, stations with their ICQA state and the contaminants as the app does.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
-        TestSupport.waitFor("the contaminants") { ContaminantUtils.getAll().isNotEmpty() }
+        val splash = TestSupport.loadData()
         FavoriteUtils.addUserFavorite(
             MunicipalityStation(MunicipalityUtils.getAll().first { it.nom == "Girona" }, StationUtils.getAll()[3]),
             DataStorageManager(splash))

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.detail_station.DetailStationFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.stations_map.MapFilterSelection
 import syrotec.mobi.gencat.cat.syrotec.controllers.stations_map.MapFilterStates
@@ -69,8 +68,7 @@ class MapTest {
 
     /** Loads the stub data through the splash, stores a favourite and opens MainActivity on the map tab. */
     private fun openMapTab(): Pair<MainActivity, StationsMapContainerFragment> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
+        val splash = TestSupport.loadData()
         FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll()[2], StationUtils.getAll()[3]),
             DataStorageManager(splash))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()

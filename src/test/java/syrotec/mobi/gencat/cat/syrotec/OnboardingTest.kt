@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import syrotec.mobi.gencat.cat.syrotec.controllers.DataManagingAdvice
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.presentation.PresentationActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.presentation.fragments.PresentationForecastInfoFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.DataManagingFragment
@@ -51,11 +50,6 @@ class OnboardingTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Loads municipalities and stations as a first start does; no favourite is stored. */
-    private fun loadData() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
-    }
-
     /** Types into the picker and returns the suggestions shown; [pickFirst] taps the first one. */
     private fun type(picker: AutoCompleteTextView, typed: String, pickFirst: Boolean): List<Any?> {
         picker.setText(typed)
@@ -86,7 +80,7 @@ class OnboardingTest {
 
     @Test
     fun onboardingStoresThePickedMunicipalityAndSubscribesToNotifications() {
-        loadData()
+        TestSupport.loadData()
         val activity = Robolectric.buildActivity(PresentationActivity::class.java).setup().windowFocusChanged(true).get()
         // The window manager tells a shown window that it is visible (Robolectric does not); the
         // autocomplete opens its suggestions only in a visible window.
@@ -141,7 +135,7 @@ class OnboardingTest {
 
     @Test
     fun fromSettingsNoPickerNoDialogAndTheLocationGrantSetsTheCurrentPosition() {
-        loadData()
+        TestSupport.loadData()
         val intent = Intent(RuntimeEnvironment.getApplication(), PresentationActivity::class.java)
             .putExtra("comesFromSettings", true)
         val activity = Robolectric.buildActivity(PresentationActivity::class.java, intent).setup().get()

@@ -18,11 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.model.DataStorageManager
 import syrotec.mobi.gencat.cat.syrotec.model.entities.MunicipalityStation
 import syrotec.mobi.gencat.cat.syrotec.model.entities.NotificationItem
-import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.MunicipalityUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.PushNotificationsUtils
@@ -50,9 +48,7 @@ class PushTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
-        TestSupport.waitFor("the contaminants") { ContaminantUtils.getAll().size == 9 }
+        val splash = TestSupport.loadData()
         FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll()[0], StationUtils.getAll()[0]),
             DataStorageManager(splash))
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import syrotec.mobi.gencat.cat.syrotec.controllers.ContaminantDetailActivity
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.detail_station.DetailStationFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.FavsFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.HomeFragment
@@ -35,7 +34,6 @@ import syrotec.mobi.gencat.cat.syrotec.model.DataStorageManager
 import syrotec.mobi.gencat.cat.syrotec.model.entities.Contaminant
 import syrotec.mobi.gencat.cat.syrotec.model.entities.MunicipalityStation
 import syrotec.mobi.gencat.cat.syrotec.model.entities.StationICQAState
-import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.MunicipalityUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.StationUtils
@@ -51,9 +49,7 @@ class SearchAndDetailTest {
 
     /** Loads the stub data through the splash, stores one favourite and opens MainActivity on its card. */
     private fun openHome(municipalityId: Int, stationId: String): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
-        TestSupport.waitFor("the contaminants") { ContaminantUtils.getAll().size == 9 }
+        val splash = TestSupport.loadData()
         FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll().first { it.id == municipalityId },
             StationUtils.getAll().first { it.id == stationId }), DataStorageManager(splash))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

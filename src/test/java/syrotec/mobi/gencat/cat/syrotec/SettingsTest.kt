@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.presentation.PresentationActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.AccPolicyFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.DataManagingFragment
@@ -77,8 +76,7 @@ class SettingsTest {
 
     @Test
     fun settingsTabAppliesLanguageNotificationsLocationAndOpensItsPages() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
+        val splash = TestSupport.loadData()
         val storage = DataStorageManager(splash)
         FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll()[2], StationUtils.getAll()[3]), storage)
         storage.saveItem("idioma", LanguageUtils.ES)

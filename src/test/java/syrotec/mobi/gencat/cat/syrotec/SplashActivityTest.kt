@@ -32,8 +32,7 @@ class SplashActivityTest {
 
     /** Launches the splash as the launcher does and returns the class name of the screen it opens. */
     private fun runSplash(): Pair<SplashActivity, String> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.waitFor("the splash to finish") { splash.isFinishing }
+        val splash = TestSupport.loadData()
         return splash to shadowOf(splash).nextStartedActivity.component!!.className
     }
 

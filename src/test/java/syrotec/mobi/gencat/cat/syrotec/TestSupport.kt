@@ -2,7 +2,9 @@ package syrotec.mobi.gencat.cat.syrotec
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.stubserver.StubServer
 import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
@@ -26,6 +28,14 @@ object TestSupport {
         (ContaminantUtils.getAll() as MutableList).clear()
         // FileProvider keeps the roots of the first test's files folder; each test has its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /** Loads the stub data as the app does: the splash downloads and stores it, pollutants included. */
+    fun loadData(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the splash to finish") { splash.isFinishing }
+        waitFor("the contaminants") { ContaminantUtils.getAll().isNotEmpty() }
+        return splash
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {
