@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.ImageButton
@@ -73,6 +74,18 @@ class SettingsTest {
 
     private fun backArrow(toolbar: Toolbar) =
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+
+    /** Each of the nine sections shows its library's name and that library's licence. */
+    private fun licencesShowTheirSections(page: View) {
+        val sections = listOf(R.id.bumpTechLL to "Glide", R.id.cardstackLL to "CardStackView", R.id.circleLL to "CircleIndicator",
+            R.id.daggerLL to "Dagger", R.id.datepickerLL to "Datepicker", R.id.mapsLL to "Google Maps Android API",
+            R.id.okhttpLL to "OkHttp", R.id.retrofitLL to "Retrofit", R.id.rxjavaLL to "RxJava")
+        for ((id, name) in sections) {
+            val section = page.findViewById<ViewGroup>(id)
+            assertEquals(name, (section.getChildAt(0) as TextView).text.toString())
+            assertTrue("License" in (section.getChildAt(1) as TextView).text.toString())
+        }
+    }
 
     @Test
     fun settingsTabAppliesLanguageNotificationsLocationAndOpensItsPages() {
@@ -145,6 +158,7 @@ class SettingsTest {
             val fragment = shown(activity)
             assertEquals(page, fragment.javaClass)
             assertEquals(View.GONE, navView.visibility)
+            if (fragment is LicencesFragment) licencesShowTheirSections(fragment.requireView())
             backArrow(fragment.requireView().findViewById(toolbar))
             assertTrue(shown(activity) is SettingsFragment)
             assertEquals(View.VISIBLE, navView.visibility)
