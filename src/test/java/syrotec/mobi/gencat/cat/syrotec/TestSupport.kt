@@ -2,6 +2,7 @@ package syrotec.mobi.gencat.cat.syrotec
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
@@ -9,6 +10,8 @@ import syrotec.mobi.gencat.cat.syrotec.stubserver.StubServer
 import syrotec.mobi.gencat.cat.syrotec.utils.ContaminantUtils
 import syrotec.mobi.gencat.cat.syrotec.utils.FavoriteUtils
 import java.io.File
+import java.net.InetSocketAddress
+import java.net.URL
 
 /** Points the app at the stub open-data server on stubs/data and runs the main looper until a condition holds. */
 object TestSupport {
@@ -36,6 +39,30 @@ object TestSupport {
         waitFor("the splash to finish") { splash.isFinishing }
         waitFor("the contaminants") { ContaminantUtils.getAll().isNotEmpty() }
         return splash
+    }
+
+    /** An address on the stub server that answers 404, as the service does for a file it lacks. */
+    val missing get() = serverUrl + "files/missing"
+
+    /** An address where nothing listens, so a request there fails. */
+    const val closed = "http://127.0.0.1:1/"
+
+    /**
+     * Starts a dispatcher that answers each named resource with the address given for it and every
+     * other name as the stub server does, points the app at it and returns the address it replaced.
+     */
+    fun dispatcherWith(vararg answers: Pair<String, String>): String {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val name = exchange.requestURI.query.substringAfter("filename=")
+            val answer = answers.toMap()[name]?.plus("\n") ?: URL(serverUrl + "ca/dualityDispatcher.jsp?filename=" + name).readText()
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(answer.toByteArray()) }
+        }
+        server.start()
+        val replaced = System.getProperty("mediambient.url")
+        System.setProperty("mediambient.url", "http://127.0.0.1:${server.address.port}/")
+        return replaced
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowLog
 import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.widget.WidgetProviderLargeRectangular
 import syrotec.mobi.gencat.cat.syrotec.widget.WidgetProviderLargeSquare
@@ -75,5 +76,18 @@ class WidgetsTest {
         assertEquals("Badalona", rectangular.text(R.id.widget_large_rectangular_muni_name))
         assertEquals(context.getColor(R.color.colorAirBadBackground), rectangular.colour(R.id.widget_large_rectangular_background))
         assertEquals("58", rectangular.text(R.id.widget_large_rectangular_PM10))
+    }
+
+    @Test
+    fun anErrorStatusLeavesEachWidgetAsItWas() {
+        TestSupport.dispatcherWith("estatICQA_" to TestSupport.missing)
+        val placed = listOf(WidgetProviderSmall::class.java to R.layout.widget_small,
+            WidgetProviderLargeSquare::class.java to R.layout.widget_large_square,
+            WidgetProviderLargeRectangular::class.java to R.layout.widget_large_rectangular).map { (provider, layout) ->
+            widgets.createWidget(provider, layout)
+        }
+        TestSupport.waitFor("the three failed updates") { ShadowLog.getLogsForTag("MuniE").size == 3 }
+        assertEquals(listOf("", "", ""), listOf(R.id.widget_small_station_name, R.id.widget_large_square_muni_name,
+            R.id.widget_large_rectangular_muni_name).zip(placed) { id, widget -> widgets.getViewFor(widget).text(id) })
     }
 }

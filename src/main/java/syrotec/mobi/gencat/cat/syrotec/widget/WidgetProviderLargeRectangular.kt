@@ -68,10 +68,9 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
         // widget is redrawn later from the inner callback.
         MediAmbientApiClient().getDynamicUrl("estatICQA_").enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>?, response: Response<String>?) {
-                // A null body becomes the text "null" through toString, and that text is then
-                // requested as the URL; newlines are stripped because the returned URL text may
-                // end with one.
-                val urlContent = response?.body().toString().replace("\n", "")
+                // An error status has no body and is handled as a failure; newlines are stripped
+                // because the returned URL text may end with one.
+                val urlContent = (response?.body() ?: return onFailure(call, null)).replace("\n", "")
 
 
 
@@ -79,11 +78,11 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
                     .enqueue(
                         object : Callback<ICQAStateDTO> {
                             override fun onResponse(call: Call<ICQAStateDTO>?, response: Response<ICQAStateDTO>?) {
-                                val airQualityStateDTO = response?.body()
+                                // An error status has no body and is handled as a failure, which
+                                // leaves the widget unchanged.
+                                val airQualityStateDTO = response?.body() ?: return onFailure(call, null)
 
-                                // The body is force-unwrapped, so an empty response body throws
-                                // instead of leaving the widget unchanged.
-                                onSuccessMan(context,airQualityStateDTO!!.features,remoteViews, thisWidget, appWidgetManager)
+                                onSuccessMan(context,airQualityStateDTO.features,remoteViews, thisWidget, appWidgetManager)
                                 return
                             }
 

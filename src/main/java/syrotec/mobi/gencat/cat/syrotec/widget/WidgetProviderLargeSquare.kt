@@ -29,6 +29,7 @@ import java.util.Random
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -92,13 +93,13 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
 
                 // The first call only yields a URL; the state request is chained inside its
                 // callback, so the widget is redrawn only after both calls succeed.
-                val dynamicUrl = response.body().toString().replace("\n", "")
+                val dynamicUrl = (response.body() ?: return onFailure(call, HttpException(response))).replace("\n", "")
                 val dataStateICQA2015Request = QAireApiClient().getICQAState(dynamicUrl)
                 dataStateICQA2015Request.enqueue(object : Callback<ICQAStateDTO> {
                     override fun onResponse(call: Call<ICQAStateDTO>, response: Response<ICQAStateDTO>) {
-                        // A response with no body (such as an error status) throws here, inside
-                        // the callback, and the widget keeps its previous contents.
-                        val stateICQA2015 = response.body()!!
+                        // A response with no body (such as an error status) is handled as a
+                        // failure, and the widget keeps its previous contents.
+                        val stateICQA2015 = response.body() ?: return onFailure(call, HttpException(response))
 
                         onSuccessMan(context, stateICQA2015.features, remoteViews, thisWidget, appWidgetManager)
                     }

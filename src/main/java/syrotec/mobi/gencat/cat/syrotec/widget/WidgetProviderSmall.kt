@@ -89,9 +89,8 @@ class WidgetProviderSmall : AppWidgetProvider() {
         var urlService = MediAmbientApiClient().getDynamicUrl("estatICQA_")
         urlService.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>?) {
-                // A missing body turns into the literal text "null" here, which is then passed on
-                // as the URL.
-                var dataUrl = response?.body().toString()
+                // An error status has no body and is handled as a failure.
+                var dataUrl = response?.body() ?: return onFailure(call, null)
                 // Line breaks are stripped so that a body ending in a newline still forms a usable
                 // URL.
                 dataUrl = dataUrl.replace("\n", "")

@@ -24,10 +24,9 @@ class WidgetProviderSmallOnResponseCallback(
         private val appWidgetManager: AppWidgetManager
 ) : Callback<ICQAStateDTO> {
     override fun onResponse(call: Call<ICQAStateDTO>, response: Response<ICQAStateDTO>?) {
-        val icqAStateDTO = response?.body()
-        // A null body, for example from an error status, throws here instead of reaching
-        // onFailure.
-        small.onSuccessMan(context, icqAStateDTO!!.features, remoteViews, thisWidget, appWidgetManager)
+        // An error status has no body and is handled as a failure.
+        val icqAStateDTO = response?.body() ?: return onFailure(call, null)
+        small.onSuccessMan(context, icqAStateDTO.features, remoteViews, thisWidget, appWidgetManager)
     }
 
     override fun onFailure(call: Call<ICQAStateDTO>?, responseThrowable: Throwable?) {
