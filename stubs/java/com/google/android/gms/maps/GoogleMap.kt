@@ -87,6 +87,14 @@ class GoogleMap internal constructor(private val container: FrameLayout) {
         return polygon
     }
 
+    /** Removes every marker and polygon. */
+    fun clear() {
+        markerList.forEach { container.removeView(it.view) }
+        markerList.clear()
+        polygonList.clear()
+        overlay.invalidate()
+    }
+
     private fun placeMarkers() {
         markerList.forEach { placeMarker(it) }
     }

@@ -18,10 +18,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DemoFragmentsTest {
 
-    private fun show(fragment: Fragment): Fragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+    /** Shows the fragment in an activity; recreated, the activity is rebuilt and the restored fragment returned. */
+    private fun show(fragment: Fragment, recreated: Boolean = false): Fragment {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "shown").commitNow()
+        if (recreated) controller.recreate()
+        return controller.get().supportFragmentManager.findFragmentByTag("shown")!!
     }
 
     @Test
@@ -30,6 +32,8 @@ class DemoFragmentsTest {
         val text = show(StationDetailFragment(station)).requireView().findViewById<TextView>(R.id.demoText).text.toString()
         assertEquals(station.id, Gson().fromJson(text, Station::class.java).id)
         assertTrue(text.contains("\"nom\":\"${station.nom}\""))
+        assertEquals(text, show(StationDetailFragment(station), recreated = true).requireView()
+            .findViewById<TextView>(R.id.demoText).text.toString())
 
         assertTrue(show(NotificationsFragment()).requireView().isShown)
     }

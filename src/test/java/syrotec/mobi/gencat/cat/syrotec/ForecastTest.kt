@@ -45,12 +45,16 @@ class ForecastTest {
 
     private fun visibility(page: Fragment, id: Int) = page.requireView().findViewById<View>(id).visibility
 
-    @Test
-    fun bothTabsShowTheirForecastAndOfflineTheRetryDownloadsIt() {
+    private fun openMain(): MainActivity {
         val splash = TestSupport.loadData()
         FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll()[0], StationUtils.getAll()[0]),
             DataStorageManager(splash))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun bothTabsShowTheirForecastAndOfflineTheRetryDownloadsIt() {
+        val main = openMain()
         val connectivity = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -83,5 +87,30 @@ class ForecastTest {
         assertEquals("18 December, 09:30", text(tomorrow, R.id.fragmentForecastDate))
         assertEquals(View.INVISIBLE, visibility(tomorrow, R.id.fragmentForecastLoadingPb))
         assertEquals(2, map(tomorrow).polygons.size)
+    }
+
+    @Test
+    fun aFailedDownloadShowsTheErrorViewWithItsRetry() {
+        val main = openMain()
+        TestSupport.dispatcherWith("pronostic_AVUI" to TestSupport.missing, "pronostic_AVUI.kml" to TestSupport.missing,
+            "pronostic_DEMA" to TestSupport.missing, "pronostic_DEMA.kml" to TestSupport.missing)
+        main.goToTab(R.id.navigation_forecast)
+        idle()
+        val today = page(main, 0)
+        TestSupport.waitFor("the error view") { visibility(today, R.id.connectionError) == View.VISIBLE }
+        assertEquals(View.INVISIBLE, visibility(today, R.id.fragmentForecastLoadingPb))
+
+        // A retry that cannot reach the service shows it again.
+        TestSupport.dispatcherWith("pronostic_AVUI" to TestSupport.closed)
+        today.requireView().findViewById<View>(R.id.connectionErrorBt).performClick()
+        assertEquals(View.GONE, visibility(today, R.id.connectionError))
+        TestSupport.waitFor("the error view again") { visibility(today, R.id.connectionError) == View.VISIBLE }
+
+        TestSupport.dispatcherWith("pronostic_DEMA" to TestSupport.missing, "pronostic_DEMA.kml" to TestSupport.missing)
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idle()
+        val tomorrow = page(main, 1)
+        TestSupport.waitFor("tomorrow's error view") { visibility(tomorrow, R.id.connectionError) == View.VISIBLE }
+        assertEquals(View.INVISIBLE, visibility(tomorrow, R.id.fragmentForecastLoadingPb))
     }
 }

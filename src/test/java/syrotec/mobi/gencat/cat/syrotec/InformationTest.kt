@@ -52,11 +52,14 @@ class InformationTest {
         tabs.getTabAt(1)!!.select()
         idle()
         assertTrue(info.requireView().findViewById<TextView>(R.id.paragraph).isShown)
+        // The pages live in the screen's own fragment manager, so none outlasts it.
+        assertTrue(info.childFragmentManager.fragments.isNotEmpty())
 
         val toolbar = info.requireView().findViewById<Toolbar>(R.id.forecastToolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         val back = shown(activity, containerId)
         assertEquals(View.VISIBLE, navView.visibility)
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
         return back
     }
 

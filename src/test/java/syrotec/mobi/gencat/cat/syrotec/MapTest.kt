@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import syrotec.mobi.gencat.cat.syrotec.controllers.detail_station.DetailStationFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.stations_map.MapFilterSelection
 import syrotec.mobi.gencat.cat.syrotec.controllers.stations_map.MapFilterStates
@@ -136,11 +137,11 @@ class MapTest {
         val storage = DataStorageManager(activity)
         ICQAUtils.setLastUpdate("202001010000", storage)
         stations.forEach { it.icqaState = null }
-        val drawn = map.markers.size
         mapScreen.requireView().findViewById<View>(R.id.refreshMapButton).performClick()
         TestSupport.waitFor("the refreshed date") { storage.getStringItem(ICQAUtils.ICQA_LAST_UPDATE) == "202612181000" }
         idle()
-        assertEquals(listOf(bona, pobre, bona, bona, regular), map.markers.drop(drawn).map { it.icon!!.resourceId })
+        // The new set replaces the old one.
+        assertEquals(listOf(bona, pobre, bona, bona, regular), map.markers.map { it.icon!!.resourceId })
         assertEquals("bona", StationUtils.getFromStorageAndSetList(storage)[0].icqaState!!.quality)
         assertEquals("18 December, 10:00", mapScreen.requireView().findViewById<TextView>(R.id.dateLastRefresh).text.toString())
 
@@ -154,6 +155,12 @@ class MapTest {
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.98; longitude = 2.82 })
         centre.performClick()
         assertEquals(LatLng(41.98, 2.82), map.cameraPosition.target)
+
+        // A refresh that gets an error status keeps the map as it was.
+        TestSupport.dispatcherWith("estatICQA_" to TestSupport.missing)
+        mapScreen.requireView().findViewById<View>(R.id.refreshMapButton).performClick()
+        TestSupport.waitFor("the failed refresh") { ShadowLog.getLogsForTag("MuniE").isNotEmpty() }
+        assertEquals(5, map.markers.size)
 
         // The filter screen shows the stored choice.
         mapScreen.requireView().findViewById<View>(R.id.buttonFilter).performClick()

@@ -8,15 +8,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.google.gson.Gson
 
 /**
- * The station arrives through the constructor, so if the system recreates this fragment without
- * it, that recreation fails.
+ * The station travels in the arguments as JSON, which the system keeps when it recreates this
+ * fragment through the no-argument constructor.
  */
-class StationDetailFragment(val station: Station): Fragment() {
+class StationDetailFragment(): Fragment() {
+    constructor(station: Station) : this() {
+        arguments = bundleOf("station" to Gson().toJson(station))
+    }
+
+    val station: Station by lazy { Gson().fromJson(requireArguments().getString("station"), Station::class.java) }
     private var _binding: StationDetailLayoutBinding? = null
     private val binding get() = _binding!!
 

@@ -31,21 +31,38 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 
 import java.io.Serializable
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
-class DetailStationFragment(
-    val municipalityStation: MunicipalityStation,
-    val showFavControl: Boolean
-) : Fragment() {
+class DetailStationFragment() : Fragment() {
+
+    /**
+     * The station and the flag travel in the arguments, which the system keeps when it recreates
+     * the fragment through the no-argument constructor. Until then the object passed in is used
+     * itself, so a refresh updates the caller's copy.
+     */
+    constructor(municipalityStation: MunicipalityStation, showFavControl: Boolean) : this() {
+        passedStation = municipalityStation
+        arguments = bundleOf("municipalityStation" to Gson().toJson(municipalityStation),
+            "showFavControl" to showFavControl)
+    }
+
+    private var passedStation: MunicipalityStation? = null
+    val municipalityStation: MunicipalityStation by lazy {
+        passedStation ?: Gson().fromJson(requireArguments().getString("municipalityStation"), MunicipalityStation::class.java)
+    }
+    val showFavControl: Boolean get() = requireArguments().getBoolean("showFavControl")
 
     private var _binding: DetailStationFragmentBinding? = null
 
@@ -59,8 +76,12 @@ class DetailStationFragment(
      * Read once when the fragment is created. After that only the toggle below changes it, so a
      * change made elsewhere is not seen here.
      */
-    private var isFav= FavoriteUtils.isItemUserFavorite(municipalityStation)
+    private var isFav= false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isFav= FavoriteUtils.isItemUserFavorite(municipalityStation)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,18 +160,18 @@ class DetailStationFragment(
 
             override fun onResponse(call: Call<String>, response: Response<String>) {
 
-                // A null body turns into the text "null" through toString(), and that text becomes
-                // the request path.
-                var urlPath = response.body().toString().replace("\n", "")
+                // An error status has no body and is handled as a failure.
+                var urlPath = (response.body() ?: return onFailure(call, HttpException(response))).replace("\n", "")
 
                 val serviceApi2 = QAireApiClient().getICQAState(urlPath)
                 serviceApi2.enqueue(object: Callback<ICQAStateDTO> {
 
 
-                    // Failures are only logged and the current screen is left as it was.
+                    // Failures are logged, the spinner stops and the screen is left as it was.
                     override fun onFailure(call: Call<ICQAStateDTO>, t: Throwable) {
 
                         Log.e("MuniE", "${t.message}")
+                        swipeLayout.isRefreshing=false
                     }
 
 
@@ -158,8 +179,8 @@ class DetailStationFragment(
                         call: Call<ICQAStateDTO>,
                         response: Response<ICQAStateDTO>) {
 
-                        // Throws if the body is null, for example on an error HTTP status.
-                        val icooqas: ICQAStateDTO =response.body()!!
+                        // An error status has no body and is handled as a failure.
+                        val icooqas: ICQAStateDTO =response.body() ?: return onFailure(call, HttpException(response))
                         
                         // Checks every feature without stopping at the first match, so if an id
                         // appears twice the last one wins. If no feature matches, the previous
@@ -175,9 +196,10 @@ class DetailStationFragment(
                         }
 
 
+                        // Once the user has left the screen its views are gone, and only the
+                        // station's state is kept.
+                        if (_binding == null) return
                         configureScreenWithValues()
-                        // The spinner is cleared only on a successful second response. After
-                        // either onFailure it keeps spinning until the user refreshes again.
                         swipeLayout.isRefreshing=false
                     }
 
@@ -189,6 +211,7 @@ class DetailStationFragment(
             override fun onFailure(call: Call<String>, t: Throwable) {
 
                 Log.e("E", "${t.message}")
+                swipeLayout.isRefreshing=false
             }
 
         })

@@ -59,7 +59,8 @@ class ForecastNextDaysFragment : Fragment() {
         _binding = ForecastNextDaysFragmentBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        // The spinner stays visible until the JSON callback hides it. The KML path never hides it.
+        // The spinner stays visible until the JSON download ends or fails. The KML path never
+        // hides it.
         setLoadingScreen(true)
 
         binding.connectionErrorBt.setOnClickListener {
@@ -86,6 +87,17 @@ class ForecastNextDaysFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /**
+     * A failed download hides the spinner and shows the error view with its retry button, as no
+     * connection does; a view already gone is left alone.
+     */
+    fun showConnectionError() {
+        if (_binding != null) {
+            setLoadingScreen(false)
+            binding.connectionError.visibility = View.VISIBLE
+        }
     }
 
     fun setLoadingScreen(loading : Boolean){
@@ -158,11 +170,11 @@ class ForecastNextDaysFragment : Fragment() {
         MediAmbientApiClient().getDynamicUrl("pronostic_DEMA")
                 .enqueue(object : Callback<String> {
                     override fun onResponse(call: Call<String>?, response: Response<String>?) {
-                        // A null body becomes the text "null" here. Newlines are removed because
-                        // the URL may end with a line break.
+                        // An error status has no body and is handled as a failure. Newlines are
+                        // removed because the URL may end with a line break.
                         val jsonUrl =
-                                response?.body()
-                                        .toString().replace("\n", "")
+                                (response?.body() ?: return onFailure(call, null))
+                                        .replace("\n", "")
 
                         QAireApiClient().getForecastJson(jsonUrl)
                                 .enqueue(ForecastNextDaysJsonCallback(this@ForecastNextDaysFragment))
@@ -170,6 +182,7 @@ class ForecastNextDaysFragment : Fragment() {
 
                     override fun onFailure(call: Call<String>?, t: Throwable?) {
                         Log.e("E", t?.message.toString())
+                        showConnectionError()
                     }
                 })
     }

@@ -4,15 +4,18 @@ import android.util.Log
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class ForecastNextDaysKmlCallback(val fragment: ForecastNextDaysFragment) :
         Callback<String> {
     override fun onResponse(call: Call<String>, response: Response<String>) {
 
-        // This logs the whole KML body at error level. A null body throws here.
-        Log.e("item", response.body()!!)
-        fragment.kml = (response.body()!!.toString())
+        // An error status has no body and is handled as a failure.
+        val kml = response.body() ?: return onFailure(call, HttpException(response))
+        // This logs the whole KML body at error level.
+        Log.e("item", kml)
+        fragment.kml = kml
         // setupMap runs again on every KML response, so each time another layer is added over the
         // ones already drawn.
         fragment.setupMap()

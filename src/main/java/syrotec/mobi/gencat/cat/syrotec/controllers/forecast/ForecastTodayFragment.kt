@@ -128,6 +128,17 @@ class ForecastTodayFragment : Fragment() {
         }
     }
 
+    /**
+     * A failed download hides the spinner and shows the error view with its retry button, as no
+     * connection does; a view already gone is left alone.
+     */
+    fun showConnectionError() {
+        if (_binding != null) {
+            setLoadingScreen(false)
+            binding.connectionError.visibility = View.VISIBLE
+        }
+    }
+
     fun setLoadingScreen(loading: Boolean) {
         binding.fragmentForecastLoadingPb.visibility = if (loading) {
             View.VISIBLE
@@ -160,11 +171,11 @@ class ForecastTodayFragment : Fragment() {
         MediAmbientApiClient().getDynamicUrl("pronostic_AVUI")
                 .enqueue(object : Callback<String> {
                     override fun onResponse(call: Call<String>?, response: Response<String>?) {
-                        // A null body turns into the literal text "null". The line breaks are
-                        // removed from the URL.
+                        // An error status has no body and is handled as a failure. The line
+                        // breaks are removed from the URL.
                         val jsonUrl =
-                                response?.body()
-                                        .toString().replace("\n", "")
+                                (response?.body() ?: return onFailure(call, null))
+                                        .replace("\n", "")
 
                         QAireApiClient().getForecastJson(jsonUrl)
                                 .enqueue(ForecastTodayJsonCallback(this@ForecastTodayFragment))
@@ -172,6 +183,7 @@ class ForecastTodayFragment : Fragment() {
 
                     override fun onFailure(call: Call<String>?, t: Throwable?) {
                         Log.e("E", t?.message.toString())
+                        showConnectionError()
                     }
                 })
     }

@@ -7,6 +7,7 @@ import android.view.View
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -15,15 +16,17 @@ import retrofit2.Response
 class ForecastTodayJsonCallback(val fragment: ForecastTodayFragment) :
         Callback<Forecast> {
     override fun onResponse(call: Call<Forecast>, response: Response<Forecast>) {
+        // An error status has no body and is handled as a failure.
+        val forecast = response.body() ?: return onFailure(call, HttpException(response))
 
         // The binding is null once the view is destroyed, so a late response is ignored.
         if (fragment._binding!=null) {
             fragment.binding.todayText.text = fragment.getTextTranslated(
-                    response.body()!!.descripcio,
+                    forecast.descripcio,
                     fragment.resources.configuration.locale.toLanguageTag(),
                     "es"
             )
-            fragment.binding.fragmentForecastDate.text = fragment.formatServerDate(response.body()!!.dataCreacio)
+            fragment.binding.fragmentForecastDate.text = fragment.formatServerDate(forecast.dataCreacio)
             fragment.binding.fragmentForecastDate.visibility = View.VISIBLE
             fragment.setLoadingScreen(false)
         }
@@ -31,5 +34,6 @@ class ForecastTodayJsonCallback(val fragment: ForecastTodayFragment) :
 
     override fun onFailure(call: Call<Forecast>, t: Throwable?) {
         Log.e("ForeCastToday", t?.message.toString())
+        fragment.showConnectionError()
     }
 }

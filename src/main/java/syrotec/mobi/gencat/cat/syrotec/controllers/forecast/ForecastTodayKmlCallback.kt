@@ -4,14 +4,16 @@ import android.util.Log
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class ForecastTodayKmlCallback (val fragment: ForecastTodayFragment) :
         Callback<String> {
     override fun onResponse(call: Call<String>, response: Response<String>) {
 
-        // A null body throws here. Each response adds another layer through setupMap.
-        fragment.kml = (response.body()!!.toString())
+        // An error status has no body and is handled as a failure. Each response adds another
+        // layer through setupMap.
+        fragment.kml = response.body() ?: return onFailure(call, HttpException(response))
         fragment.setupMap()
     }
 

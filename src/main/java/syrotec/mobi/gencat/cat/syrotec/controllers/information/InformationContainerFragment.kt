@@ -60,8 +60,8 @@ class InformationContainerFragment : Fragment() {
         viewPager = binding.viewPager
         tabLayout = binding.tabLayout
 
-        // The adapter is built with the activity's fragment manager but this fragment's lifecycle.
-        val adapter = InformationViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        // The pages are nested in this fragment, so they live in its child fragment manager.
+        val adapter = InformationViewPagerAdapter(childFragmentManager, lifecycle)
 
         viewPager.adapter = adapter
 

@@ -64,8 +64,7 @@ class SearchAllStationsFragment : Fragment(), SearchView.OnQueryTextListener{
         copyList = ArrayList()
         copyList.addAll(list)
 
-        // The list is sorted by name only on first display; search() refills it in the order of
-        // the unsorted original list.
+        // The list is sorted by name on first display, and search() keeps that order.
         if (copyList.size>1) copyList.sortBy { it.nom }
 
         binding.stationsSV.queryHint = getString(R.string.search)
@@ -113,7 +112,7 @@ class SearchAllStationsFragment : Fragment(), SearchView.OnQueryTextListener{
             // station.
             it.nom.contains(stringToSearch.trim(),true)
         }
-        for (station in filteredList) copyList.add(station)
+        for (station in filteredList.sortedBy { it.nom }) copyList.add(station)
         adapter.notifyDataSetChanged()
 
         // An empty result hides the list and shows the no-results view instead.

@@ -45,6 +45,7 @@ import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class StationsMapFragment : Fragment() {
@@ -142,8 +143,8 @@ class StationsMapFragment : Fragment() {
 
     fun setupMap(stations: List<Station>) {
         // This check lets the method be called from asynchronous callbacks after the view may
-        // already be gone.
-        if (this.activity != null && isAdded) {
+        // already be gone, whether the fragment is detached or only its view destroyed.
+        if (this.activity != null && isAdded && _binding != null) {
             val mapFragment = this.childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
             mapFragment.getMapAsync { googleMap ->
                 mMap = googleMap
@@ -180,8 +181,8 @@ class StationsMapFragment : Fragment() {
             R.mipmap.icon_poi_no_es_mesura to BitmapDescriptorFactory.fromResource(R.mipmap.icon_poi_no_es_mesura),
         )
 
-        // Markers are added without clearing the existing ones, so each refresh draws a new set on
-        // top of the previous set.
+        // The markers of an earlier pass are removed, so each refresh draws one set.
+        mMap!!.clear()
         for (station in stations) {
             val stationPosition = LatLng(station.lat, station.lon)
 
@@ -220,21 +221,21 @@ class StationsMapFragment : Fragment() {
 
         MediAmbientApiClient().getDynamicUrl("estatICQA_").enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                // The body is flattened to text and its line breaks are removed before it is used
-                // as the second request's URL. A null body becomes the text "null".
-                val parsedUrl = response.body().toString().replace("\n", "")
+                // The body's line breaks are removed before it is used as the second request's
+                // URL. An error status has no body and is handled as a failure.
+                val parsedUrl = (response.body() ?: return onFailure(call, HttpException(response))).replace("\n", "")
                 QAireApiClient().getICQAState(parsedUrl)
                     .enqueue(object : Callback<ICQAStateDTO> {
                         override fun onResponse(
                             call: Call<ICQAStateDTO>,
                             response: Response<ICQAStateDTO>
                         ) {
-                            // The response body is assumed non-null. An error response with no
-                            // body throws here, on the callback thread.
-                            val dataUpdate = response.body()!!.fecha
+                            // An error status has no body and is handled as a failure.
+                            val icqaState = response.body() ?: return onFailure(call, HttpException(response))
+                            val dataUpdate = icqaState.fecha
                             ICQAUtils.setLastUpdate(dataUpdate, dataStorageManager)
 
-                            val features = response.body()!!.features
+                            val features = icqaState.features
                             // The nested loop costs features times stations comparisons. An id
                             // that appears twice in the response is applied twice, and the later
                             // feature wins.
