@@ -26,10 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import syrotec.mobi.gencat.cat.syrotec.controllers.ContaminantDetailActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.SplashActivity
 import syrotec.mobi.gencat.cat.syrotec.controllers.detail_station.DetailStationFragment
+import syrotec.mobi.gencat.cat.syrotec.controllers.home.FavAdapter
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.FavsFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.HomeFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.home.SearchMunicipalityFragment
@@ -149,6 +151,14 @@ class HomeTest {
         TestSupport.waitFor("the refresh") { !refresh.isRefreshing }
         idle()
         assertEquals(main.getColor(R.color.colorAirBadBackground), background())
+        // A refresh that gets an error status stops the spinner and says so.
+        val serverUrl = TestSupport.dispatcherWith("estatICQA_" to TestSupport.missing)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.waitFor("the failed refresh") { !refresh.isRefreshing }
+        assertEquals(main.getString(R.string.serverErrorDialog), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        System.setProperty("mediambient.url", serverUrl)
 
         // Share sends a PNG of the screen through the FileProvider.
         card(main, 1).findViewById<View>(R.id.fragmentMunicipalityShareButton).performClick()
@@ -163,7 +173,10 @@ class HomeTest {
         val homeContainer = { home(main).childFragmentManager.findFragmentById(R.id.home_container) }
         card(main, 1).findViewById<View>(R.id.itemHomeSearch).performClick(); idle()
         assertTrue(homeContainer() is SearchMunicipalityFragment)
-        home(main).goToFavsFragment(); idle()
+        // Back from the station search returns to the favourites alone.
+        home(main).goToSearchStation(MunicipalityUtils.getAll().first { it.nom == "Barcelona" }); idle()
+        home(main).goBack(); idle()
+        assertEquals(listOf(FavsFragment::class.java), home(main).childFragmentManager.fragments.map { it.javaClass })
         card(main, 0).findViewById<View>(R.id.itemInfoButton).performClick(); idle()
         assertTrue(homeContainer() is InformationContainerFragment)
         home(main).goToFavsFragment(); idle()
@@ -183,6 +196,21 @@ class HomeTest {
         val delete = { position: Int -> card(main, position).findViewById<View>(R.id.itemFavControl).performClick(); idle() }
 
         assertEquals(View.GONE, card(main, 0).findViewById<View>(R.id.itemFavControl).visibility)
+        // A holder reused from the current position for a favourite shows its delete control; one
+        // reused for a favourite without data keeps none of the earlier favourite's listeners.
+        val adapter = cards(main).adapter as FavAdapter
+        val holder = adapter.onCreateViewHolder(cards(main), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.view.findViewById<View>(R.id.itemFavControl).visibility)
+        val state = adapter.list[2].station.icqaState
+        adapter.list[2].station.icqaState = null
+        adapter.onBindViewHolder(holder, 2)
+        holder.view.findViewById<View>(R.id.itemFavControl).performClick()
+        holder.view.findViewById<View>(R.id.rlTopFavFramentLayout).performClick(); idle()
+        assertEquals(3, FavoriteUtils.getAllUserFavorites().size)
+        assertTrue(home(main).childFragmentManager.findFragmentById(R.id.home_container) is FavsFragment)
+        adapter.list[2].station.icqaState = state
         delete(3)
         assertEquals(listOf("08019043", "08015021"), FavoriteUtils.getAllUserFavorites().map { it.station.id })
         assertFalse(favouritesInStorage(main).contains("17079005"))

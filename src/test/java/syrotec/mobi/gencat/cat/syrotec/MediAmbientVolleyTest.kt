@@ -30,6 +30,10 @@ class MediAmbientVolleyTest {
         MediAmbientVolley.getResourceWithUrlUpdatedAsync(RuntimeEnvironment.getApplication(), callback, "municipis")
         TestSupport.waitFor("the dispatcher's answer") { body != null }
         assertEquals(System.getProperty("mediambient.url") + "files/municipis_20261218.json\n", body)
+        // No request is made for any other resource, and the caller hears so.
+        MediAmbientVolley.getResourceWithUrlUpdatedAsync(RuntimeEnvironment.getApplication(), callback, "estacions")
+        assertNotNull(error)
+        error = null
 
         val downServer = StubServer(File("stubs/data"))
         System.setProperty("mediambient.url", downServer.start())

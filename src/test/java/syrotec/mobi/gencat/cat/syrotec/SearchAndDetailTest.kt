@@ -190,12 +190,43 @@ class SearchAndDetailTest {
         TestSupport.waitFor("the refresh") { !swipe.isRefreshing }
         assertEquals("regular", detail.municipalityStation.station.icqaState!!.quality)
         assertEquals("18 December, 10:00", toolbar.subtitle)
+        // A refresh that gets an error status, or fails, stops the spinner and keeps the screen.
+        val serverUrl = TestSupport.dispatcherWith("estatICQA_" to TestSupport.missing)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.waitFor("the failed refresh") { !swipe.isRefreshing }
+        assertEquals("18 December, 10:00", toolbar.subtitle)
+        System.setProperty("mediambient.url", serverUrl)
 
         main.findViewById<View>(R.id.fragmentMunicipalityShareButton).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
 
+        // A refresh whose answer arrives after the user has left still updates the station.
+        val refreshed = station.icqaState
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         tapBackArrow(toolbar)
         assertTrue(homeScreen(main) is FavsFragment)
+        TestSupport.waitFor("the late answer") { station.icqaState !== refreshed }
+    }
+
+    @Test
+    fun stationSearchAndDetailSurviveTheActivityBeingRecreated() {
+        val splash = TestSupport.loadData()
+        FavoriteUtils.addUserFavorite(MunicipalityStation(MunicipalityUtils.getAll()[0], StationUtils.getAll()[0]),
+            DataStorageManager(splash))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestSupport.waitFor("the card") { controller.get().findViewById<RecyclerView>(R.id.rv)?.childCount == 1 }
+        openSearch(controller.get())
+        tapRow(controller.get(), R.id.rvSearchMunicipality, R.id.itemSearchMunicipiMainText, "Barcelona")
+        assertTrue(homeScreen(controller.get()) is SearchStationFragment)
+        controller.recreate()
+        TestSupport.waitFor("the card") { controller.get().findViewById<RecyclerView>(R.id.rv)?.childCount == 1 }
+        openStation(controller.get(), "Tarragona", "Tarragona (Parc de la Ciutat)")
+        controller.recreate()
+        idle()
+        assertTrue(homeScreen(controller.get()) is FavsFragment)
     }
 
     @Test

@@ -36,6 +36,7 @@ import syrotec.mobi.gencat.cat.syrotec.controllers.settings.AccPolicyFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.DataManagingFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.LegalNoticeFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.LicencesFragment
+import syrotec.mobi.gencat.cat.syrotec.controllers.settings.NotificationsListAdapter
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.NotificationsListFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.SettingsFragment
 import syrotec.mobi.gencat.cat.syrotec.controllers.settings.SettingsWebView
@@ -191,6 +192,17 @@ class SettingsTest {
         pollutants.getChildAt(0).performClick()
         assertFalse("C1" in UAirship.shared().channel.tags)
         assertFalse(storage.getBooleanItem("C1", false))
+        // A row reused for another zone shows that zone's stored choice and changes no choice.
+        val adapter = zones.adapter as NotificationsListAdapter
+        val row = adapter.onCreateViewHolder(zones, 0)
+        val (first, second) = adapter.list.take(2).map { it.serverCode }
+        adapter.onBindViewHolder(row, 1)
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(row.view.findViewById<CheckBox>(R.id.itemNotificationsCB).isChecked)
+        adapter.onBindViewHolder(row, 1)
+        assertFalse(row.view.findViewById<CheckBox>(R.id.itemNotificationsCB).isChecked)
+        assertEquals(listOf(true, false), listOf(first, second).map { storage.getBooleanItem(it, false) })
+        assertFalse(second in UAirship.shared().channel.tags)
         click(activity, R.id.closeNotificationsLayout)
         assertTrue("location" in UAirship.shared().channel.tags)
         assertTrue(storage.getBooleanItem("location", false))

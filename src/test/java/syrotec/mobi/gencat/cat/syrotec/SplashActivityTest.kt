@@ -52,6 +52,11 @@ class SplashActivityTest {
         FavoriteUtils.initializeUserFavorites(mutableListOf())
         assertEquals(MainActivity::class.java.name, runSplash().second)
         assertEquals("17079005", FavoriteUtils.getAllUserFavorites().single().station.id)
+
+        // A read-only list handed in can still be added to.
+        MunicipalityUtils.replaceList(MunicipalityUtils.getAll().take(1))
+        MunicipalityUtils.saveList(MunicipalityUtils.getAll())
+        assertEquals(2, MunicipalityUtils.getAll().size)
     }
 
     @Test
@@ -73,7 +78,9 @@ class SplashActivityTest {
     }
 
     @Test
-    fun aServerThatDoesNotAnswerShowsTheServerErrorDialog() {
+    fun aServerThatDoesNotAnswerShowsTheServerErrorDialogThenTheStoredCopies() {
+        runSplash()
+        StationUtils.replaceList(mutableListOf())
         val downServer = StubServer(File("stubs/data"))
         val downUrl = downServer.start()
         downServer.stop()
@@ -84,8 +91,24 @@ class SplashActivityTest {
             TestSupport.waitFor("the error dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
             assertEquals(splash.getString(R.string.serverErrorDialog),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(6, StationUtils.getAll().size)
+            assertEquals(DataManagingAdvice::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         } finally {
             System.setProperty("mediambient.url", url)
+        }
+    }
+
+    @Test
+    fun anErrorStatusAnywhereInTheChainShowsTheServerErrorDialog() {
+        for (resource in listOf("municipis", "estacions", "contaminant", "estatICQA_")) {
+            TestSupport.dispatcherWith(resource to TestSupport.missing)
+            ShadowAlertDialog.reset()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            TestSupport.waitFor("the error dialog for $resource") { ShadowAlertDialog.getLatestAlertDialog() != null }
+            assertEquals(splash.getString(R.string.serverErrorDialog),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         }
     }
 }

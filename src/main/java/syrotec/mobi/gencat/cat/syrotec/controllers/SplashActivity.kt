@@ -38,6 +38,7 @@ import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /*
@@ -62,11 +63,7 @@ class SplashActivity : AppCompatActivity() {
             getMunicipalitiesAndStations()
         } else {
             // No connection
-            MunicipalityUtils.getFromStorageAndSetList(dataStorageManager)
-            StationUtils.getFromStorageAndSetList(dataStorageManager)
-            ContaminantUtils.getFromStorageAndSetList(dataStorageManager)
-            MunicipalityUtils.fillStatationsByZoneMap()
-            ICQAUtils.setLastUpdateFromStorage(dataStorageManager)
+            loadStoredData()
 
             // The app still opens on cached data, but only after the user dismisses the
             // no-connection dialog.
@@ -85,6 +82,17 @@ class SplashActivity : AppCompatActivity() {
         // on.
         pushManager.isUserNotificationsEnabled = dataStorageManager.getBooleanItem(
             PushNotificationsUtils.general, false)
+    }
+
+    /**
+     * Loads the last saved copies of the lists, used when they cannot be downloaded.
+     */
+    private fun loadStoredData() {
+        MunicipalityUtils.getFromStorageAndSetList(dataStorageManager)
+        StationUtils.getFromStorageAndSetList(dataStorageManager)
+        ContaminantUtils.getFromStorageAndSetList(dataStorageManager)
+        MunicipalityUtils.fillStatationsByZoneMap()
+        ICQAUtils.setLastUpdateFromStorage(dataStorageManager)
     }
 
     /**
@@ -130,7 +138,8 @@ class SplashActivity : AppCompatActivity() {
                     override fun onResponse(call: Call<MutableList<Municipality>>, response: Response<MutableList<Municipality>>) {
                         // The downloaded list replaces the in-memory municipalities before it is
                         // saved, so storage and memory hold the same list.
-                        MunicipalityUtils.replaceList(response.body()!!.toMutableList())
+                        // An error status has no body and is handled as a failure.
+                        MunicipalityUtils.replaceList((response.body() ?: return onFailure(call, HttpException(response))).toMutableList())
                         // set to shared preferences
                         MunicipalityUtils.saveItemsToStorage(dataStorageManager)
                         // Stations are requested only after municipalities are stored, which keeps
@@ -140,9 +149,9 @@ class SplashActivity : AppCompatActivity() {
 
                     override fun onFailure(call: Call<MutableList<Municipality>>, t: Throwable) {
                         Log.e("ErrorMuni", t.message.toString())
-                        // The dialog's action does nothing here, so on a server error the splash
-                        // never moves on to the main screen.
-                        DialogUtils.showServerErrorDialog(this@SplashActivity, {})
+                        // As without a connection, the app opens on the saved copies once the
+                        // dialog is dismissed.
+                        DialogUtils.showServerErrorDialog(this@SplashActivity, { loadStoredData(); startApp() })
 
                     }
                 })
@@ -150,7 +159,7 @@ class SplashActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 Log.e("ErrorURLMuni", t.message.toString())
-                DialogUtils.showServerErrorDialog(this@SplashActivity, {})
+                DialogUtils.showServerErrorDialog(this@SplashActivity, { loadStoredData(); startApp() })
             }
         })
     }
@@ -177,12 +186,12 @@ class SplashActivity : AppCompatActivity() {
                         getContaminants()
                         // The raw station list is not stored here. It is kept only after filtering
                         // against the ICQA state.
-                        getICQAState(response.body()!!)
+                        getICQAState(response.body() ?: return onFailure(call, HttpException(response)))
                     }
 
                     override fun onFailure(call: Call<MutableList<Station>>, t: Throwable) {
                         Log.e("ErrorStation", t.message.toString())
-                        DialogUtils.showServerErrorDialog(this@SplashActivity, {})
+                        DialogUtils.showServerErrorDialog(this@SplashActivity, { loadStoredData(); startApp() })
                     }
 
                 })
@@ -192,7 +201,7 @@ class SplashActivity : AppCompatActivity() {
             override fun onFailure(call: Call<String>, t: Throwable) {
 
                 Log.e("ErrorURLStations", t.message.toString())
-                DialogUtils.showServerErrorDialog(this@SplashActivity, {})
+                DialogUtils.showServerErrorDialog(this@SplashActivity, { loadStoredData(); startApp() })
             }
         })
 
@@ -215,7 +224,7 @@ class SplashActivity : AppCompatActivity() {
 
                 response.enqueue(object : Callback<ContaminantQueryResponse> {
                     override fun onResponse(call: Call<ContaminantQueryResponse>, response: Response<ContaminantQueryResponse>) {
-                        ContaminantUtils.saveResponse(response.body()!!)
+                        ContaminantUtils.saveResponse(response.body() ?: return onFailure(call, HttpException(response)))
                         ContaminantUtils.saveContaminantsToStorage(dataStorageManager)
                     }
 
@@ -252,24 +261,25 @@ class SplashActivity : AppCompatActivity() {
                 val responseICQA = apiClientICQA.getICQAState(urlParsedICQA)
                 responseICQA.enqueue(object : Callback<ICQAStateDTO> {
                     override fun onResponse(call: Call<ICQAStateDTO>, response: Response<ICQAStateDTO>) {
+                        val icqaState = response.body() ?: return onFailure(call, HttpException(response))
                         // Filter stations with ICQA != null and filter them to avoid not active stations
-                        filterStationsAndAssignICQA(stations, response.body()!!)
+                        filterStationsAndAssignICQA(stations, icqaState)
                         MunicipalityUtils.fillStatationsByZoneMap()
                         // save latest content:
-                        ICQAUtils.setLastUpdate(response.body()!!.fecha, dataStorageManager)
+                        ICQAUtils.setLastUpdate(icqaState.fecha, dataStorageManager)
                         startApp()
                     }
 
                     override fun onFailure(call: Call<ICQAStateDTO>, t: Throwable) {
                         Log.e("MuniE", t.message.toString())
-                        DialogUtils.showServerErrorDialog(this@SplashActivity, {})
+                        DialogUtils.showServerErrorDialog(this@SplashActivity, { loadStoredData(); startApp() })
                     }
 
                 })
             }
             override fun onFailure(call: Call<String>, t: Throwable) {
                 Log.e("ErrorURLICQA", t.message.toString())
-                DialogUtils.showServerErrorDialog(this@SplashActivity, {})
+                DialogUtils.showServerErrorDialog(this@SplashActivity, { loadStoredData(); startApp() })
             }
 
         })

@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Binds activity_main: the bottom navigation (nav_view) under the NavHostFragment
- * (nav_host_fragment_activity_main), which MainActivity reaches through findNavController.
+ * (nav_host_fragment_activity_main), whose NavController MainActivity takes from the fragment.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull

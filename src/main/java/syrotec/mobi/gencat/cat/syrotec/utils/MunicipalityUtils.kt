@@ -38,8 +38,8 @@ class MunicipalityUtils {
         }
 
         fun replaceList(list: List<Municipality>) {
-            // The cast fails unless the passed list is really mutable.
-            municipalities = list as MutableList<Municipality>
+            // A copy is kept, so a read-only list passed in can still be added to by saveList.
+            municipalities = list.toMutableList()
         }
 
         private val gson: Gson = Gson()

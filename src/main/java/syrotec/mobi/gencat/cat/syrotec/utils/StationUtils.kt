@@ -26,9 +26,8 @@ class StationUtils {
         }
 
         fun replaceList(list: List<Station>) {
-            // The list is kept by reference, not copied. It must be a MutableList at runtime or
-            // the cast throws ClassCastException.
-            stations = list as MutableList<Station>
+            // A copy is kept, so a read-only list passed in can still be added to by saveList.
+            stations = list.toMutableList()
         }
 
         fun saveStationsToStorage(dataStorageManager: DataStorageManager) {

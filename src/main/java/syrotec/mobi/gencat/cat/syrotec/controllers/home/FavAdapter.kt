@@ -144,8 +144,9 @@ class FavAdapter(
         }
 
         /**
-         * Views here are reused by the RecyclerView; the no-data branch only sets the name and
-         * station, so anything set in the other branch may remain from an earlier item.
+         * Views here are reused by the RecyclerView; the no-data branch sets the name and station
+         * and removes the click listeners, so the values shown in the other branch may remain from
+         * an earlier item.
          */
         fun updateFav(fav: MunicipalityStation, position: Int) {
 
@@ -217,10 +218,11 @@ class FavAdapter(
                 //Favorites delete Listener
                 val favoriteButton = view.findViewById<ImageView>(R.id.itemFavControl)
                 // The current-location entry cannot be removed, so its delete control is hidden
-                // instead of given a listener.
+                // instead of given a listener; a holder reused for another favourite shows it again.
                 if (MunicipalityUtils.isWildCard(fav.municipality)) {
                     favoriteButton.visibility = View.GONE
                 } else {
+                    favoriteButton.visibility = View.VISIBLE
                     favoriteButton.setOnClickListener {
                         // The position is the one captured at bind time, so this relies on every
                         // holder being rebound after any removal.
@@ -233,6 +235,10 @@ class FavAdapter(
                 }
             } else {
                 //If there is no data to show
+                // The listeners an earlier item left on a reused holder would act on that item.
+                listOf<View>(view.findViewById(R.id.rlTopFavFramentLayout), view.findViewById(R.id.itemFavControl),
+                    contaminantButtonO3, contaminantButtonNO2, contaminantButtonPM10, contaminantDetailL)
+                    .forEach { it.setOnClickListener(null) }
                 //Show municipality name and Station
                 view.findViewById<TextView>(R.id.fragmentMunicipalityNameTV).text =
                     getMunicipalityName(fav.municipality)

@@ -123,16 +123,16 @@ class FavsFragment: Fragment() {
                         call: Call<ICQAStateDTO>?,
                         response: Response<ICQAStateDTO>?
                     ) {
-                        // A missing body throws here; the failure callbacks only log, so a failed
-                        // refresh leaves the spinner running.
-                        val lastUpdateDate = response!!.body()!!.fecha
+                        // An error status has no body and is handled as a failure.
+                        val icqaState = response?.body() ?: return onFailure(call, null)
+                        val lastUpdateDate = icqaState.fecha
                         // Uses main, which must already be set by initRecycler before any response
                         // arrives.
                         ICQAUtils.setLastUpdate(lastUpdateDate, DataStorageManager(main))
 
                         // Each feature is matched against every known station by id: features
                         // times stations comparisons.
-                        for (dto in response.body()!!.features) {
+                        for (dto in icqaState.features) {
                             for (station in StationUtils.getAll()) {
                                 if (dto.id == station.id) {
                                     val stationState = StationICQAState(
@@ -168,6 +168,7 @@ class FavsFragment: Fragment() {
 
                     override fun onFailure(call: Call<ICQAStateDTO>?, t: Throwable?) {
                         Log.e("MuniE", t?.message.toString())
+                        refreshFailed()
                     }
 
                 })
@@ -175,9 +176,18 @@ class FavsFragment: Fragment() {
 
             override fun onFailure(call: Call<String>?, t: Throwable?) {
                 Log.e("E", t?.message.toString())
+                refreshFailed()
             }
 
         })
+    }
+
+    /**
+     * A failed refresh stops the spinner and says so; the cards keep what they showed.
+     */
+    private fun refreshFailed() {
+        layout.isRefreshing = false
+        activity?.let { DialogUtils.showServerErrorDialog(it) {} }
     }
 
     @SuppressLint("NotifyDataSetChanged")

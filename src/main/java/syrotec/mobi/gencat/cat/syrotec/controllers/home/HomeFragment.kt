@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 
 /**
@@ -41,9 +42,9 @@ class HomeFragment: Fragment() {
     }
 
     fun goBack() {
-        // Only goToSearchMunicipality adds a back stack entry, so this returns to favorites only
-        // from that screen.
-        childFragmentManager.popBackStack()
+        // The two search screens add back stack entries named "home"; popping them all returns
+        // to favorites from either.
+        childFragmentManager.popBackStack("home", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun goToFavsFragment() {
@@ -64,9 +65,10 @@ class HomeFragment: Fragment() {
     fun goToSearchStation(item: Municipality) {
         val searchStationFragment = SearchStationFragment(item)
         val fragmentTransaction = childFragmentManager.beginTransaction()
-        // Replaces without a back stack entry, so popping from here goes past search straight back
-        // to favorites.
-        fragmentTransaction.replace(R.id.home_container, searchStationFragment).commit()
+        // Recorded under the same name as the municipality search, so goBack undoes both steps.
+        fragmentTransaction.replace(R.id.home_container, searchStationFragment)
+        fragmentTransaction.addToBackStack("home")
+        fragmentTransaction.commit()
     }
 
     fun goToDetailStation(item: MunicipalityStation, showFavControl: Boolean) {

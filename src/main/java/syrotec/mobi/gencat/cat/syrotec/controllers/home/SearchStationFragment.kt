@@ -13,17 +13,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 
 /**
  * Screen that lists the stations of the municipality's zone and filters them by name as the user
  * types into the search view.
  */
-class SearchStationFragment(item: Municipality): Fragment(), SearchView.OnQueryTextListener {
+class SearchStationFragment(): Fragment(), SearchView.OnQueryTextListener {
+
+    /**
+     * The municipality travels in the arguments, which the system keeps when it recreates the
+     * fragment through the no-argument constructor.
+     */
+    constructor(item: Municipality) : this() {
+        arguments = bundleOf("item" to Gson().toJson(item))
+    }
 
     private var _binding: SearchStationFragmentBinding? = null
     /**
@@ -38,7 +48,7 @@ class SearchStationFragment(item: Municipality): Fragment(), SearchView.OnQueryT
      */
     private lateinit var list: List<Station>
     private lateinit var navView: BottomNavigationView
-    val item: Municipality = item
+    val item: Municipality by lazy { Gson().fromJson(requireArguments().getString("item"), Municipality::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -156,8 +156,8 @@ class PresentationActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
             binding.activityPresentationPrevBT.visibility = View.VISIBLE
         }
 
-        // Page 1 leaves Next's enabled state and style as they were, and page 2 keeps the accept
-        // text set below instead of "next".
+        // Page 1 leaves Next's enabled state and style as they were and sets its "next" text
+        // below, and page 2 keeps the accept text set below instead of "next".
         if (position != 1) {
             binding.activityPresentationNextBT.isEnabled = true
             binding.activityPresentationNextBT.setTextAppearance(
@@ -171,6 +171,7 @@ class PresentationActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
 
         if (position == 1) {
             municipalityStationSelector.visibility = View.GONE
+            binding.activityPresentationNextBT.text = this.getString(R.string.next_button)
         }
 
         if (position == 2) {

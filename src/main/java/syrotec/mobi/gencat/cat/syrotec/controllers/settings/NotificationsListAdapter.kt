@@ -33,14 +33,10 @@ class NotificationsListAdapter(var list: List<AirshipTag>, var contexto: Context
                 notSubPollutionTitle.text = contexto.resources.getString(item.nameResourceId)
             }
             val notSubCheckbox: CheckBox = view.findViewById(R.id.itemNotificationsCB)
-            // The checkbox is only ever set to true here, never to false, so a recycled view can
-            // keep the checked state of an earlier row.
-            if (storageManager.getBooleanItem(item.serverCode, false)) {
-                notSubCheckbox.isChecked = true
-            }
-            // Registered after the initial check so that setting the stored state does not fire
-            // it; on a recycled view the previous listener is still attached while isChecked is
-            // set.
+            // A recycled view still holds the previous row's listener, so it is removed before the
+            // stored state, checked or not, is set; setting it then fires no listener.
+            notSubCheckbox.setOnCheckedChangeListener(null)
+            notSubCheckbox.isChecked = storageManager.getBooleanItem(item.serverCode, false)
             notSubCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // The local flag and the channel tag are written together so the saved

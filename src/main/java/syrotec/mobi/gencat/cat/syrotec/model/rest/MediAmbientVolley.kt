@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.util.Log
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import java.text.SimpleDateFormat
@@ -13,6 +15,8 @@ import java.util.Date
 
 class MediAmbientVolley {
     companion object {
+        private var requestQueue: RequestQueue? = null
+
         /**
          * Only the resource "municipis" builds a request; it calls the dispatcher URL directly
          * instead of going through Retrofit.
@@ -22,7 +26,8 @@ class MediAmbientVolley {
             callback: VolleyResponseManager,
             resource: String
         ) {
-            val queue = Volley.newRequestQueue(context)
+            // One queue, made on the first call, serves every call.
+            val queue = requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
             var request: StringRequest? = null
 
             if (resource == "municipis") {
@@ -34,13 +39,14 @@ class MediAmbientVolley {
                         callback.onSuccess(res)
                     },
                     Response.ErrorListener { error -> callback.onError(error) })
-            } else Log.e("ERROR GET URL NOT MATCH","Key doesn't match")
+            } else {
+                Log.e("ERROR GET URL NOT MATCH","Key doesn't match")
+                // No request is made for any other resource, and the caller hears so through onError.
+                return callback.onError(VolleyError("Key doesn't match"))
+            }
 
-            // For any other resource, request stays null and this line throws a
-            // NullPointerException after the error is logged.
             request!!.setShouldCache(false)
-            // Each call creates its own request queue, and the response is delivered through the
-            // callback.
+            // The response is delivered through the callback.
             queue.add(request)
         }
 

@@ -15,7 +15,8 @@ class MunicipalityFilter(
     private val filteredList = mutableListOf<String>()
 
     /**
-     * Clears filteredList first because it is reused across passes and handed out as the results.
+     * Clears filteredList first because it is reused across passes; the results get a copy of it,
+     * so a new pass does not change a list that the main thread is still publishing.
      */
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         filteredList.clear()
@@ -34,7 +35,7 @@ class MunicipalityFilter(
                 // Fails if the match search returns a null name.
                 filteredList.add(municipality!!)
             }
-            results.values = filteredList
+            results.values = filteredList.toList()
             results.count = filteredList.size
         }
 
