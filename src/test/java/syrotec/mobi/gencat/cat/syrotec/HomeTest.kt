@@ -143,19 +143,13 @@ class HomeTest {
         val background = { (card(main, 1).background as ColorDrawable).color }
         assertEquals(main.getColor(R.color.colorAirGoodBackground), background())
         val refresh = cards(main).parent as SwipeRefreshLayout
-        // Robolectric does not end the spinner's view animation, which is what calls the listener
-        // after a pull, so the pull's end is played by calling the listener the fragment set.
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.pull(refresh)
         TestSupport.waitFor("the refresh") { !refresh.isRefreshing }
         idle()
         assertEquals(main.getColor(R.color.colorAirBadBackground), background())
         // A refresh that gets an error status stops the spinner and says so.
         val serverUrl = TestSupport.dispatcherWith("estatICQA_" to TestSupport.missing)
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.pull(refresh)
         TestSupport.waitFor("the failed refresh") { !refresh.isRefreshing }
         assertEquals(main.getString(R.string.serverErrorDialog), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         System.setProperty("mediambient.url", serverUrl)

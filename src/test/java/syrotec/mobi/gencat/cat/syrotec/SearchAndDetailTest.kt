@@ -184,17 +184,13 @@ class SearchAndDetailTest {
         val station = detail.municipalityStation.station
         station.icqaState = StationICQAState("18/12/2026 08:00", "bona", station.icqaState!!.zone, listOf())
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        swipe.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.pull(swipe)
         TestSupport.waitFor("the refresh") { !swipe.isRefreshing }
         assertEquals("regular", detail.municipalityStation.station.icqaState!!.quality)
         assertEquals("18 December, 10:00", toolbar.subtitle)
         // A refresh that gets an error status, or fails, stops the spinner and keeps the screen.
         val serverUrl = TestSupport.dispatcherWith("estatICQA_" to TestSupport.missing)
-        swipe.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.pull(swipe)
         TestSupport.waitFor("the failed refresh") { !swipe.isRefreshing }
         assertEquals("18 December, 10:00", toolbar.subtitle)
         System.setProperty("mediambient.url", serverUrl)
@@ -204,8 +200,7 @@ class SearchAndDetailTest {
 
         // A refresh whose answer arrives after the user has left still updates the station.
         val refreshed = station.icqaState
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.pull(swipe)
         tapBackArrow(toolbar)
         assertTrue(homeScreen(main) is FavsFragment)
         TestSupport.waitFor("the late answer") { station.icqaState !== refreshed }

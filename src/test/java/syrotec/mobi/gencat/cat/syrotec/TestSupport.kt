@@ -2,6 +2,7 @@ package syrotec.mobi.gencat.cat.syrotec
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +64,16 @@ object TestSupport {
         val replaced = System.getProperty("mediambient.url")
         System.setProperty("mediambient.url", "http://127.0.0.1:${server.address.port}/")
         return replaced
+    }
+
+    /**
+     * Plays a pull to refresh. Robolectric does not end the spinner's view animation, which is what
+     * calls the listener after a pull, so the listener the screen set is called directly.
+     */
+    fun pull(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     fun waitFor(what: String, condition: () -> Boolean) {
