@@ -32,8 +32,11 @@ class ForecastTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun page(main: MainActivity, position: Int): Fragment =
-        main.supportFragmentManager.findFragmentByTag("f$position")!!
+    /** A page of the forecast screen, which lives in that screen's own fragment manager. */
+    private fun page(main: MainActivity, position: Int): Fragment {
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        return navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("f$position")!!
+    }
 
     private fun map(page: Fragment): GoogleMap {
         var map: GoogleMap? = null
@@ -87,6 +90,15 @@ class ForecastTest {
         assertEquals("18 December, 09:30", text(tomorrow, R.id.fragmentForecastDate))
         assertEquals(View.INVISIBLE, visibility(tomorrow, R.id.fragmentForecastLoadingPb))
         assertEquals(2, map(tomorrow).polygons.size)
+
+        // Away and back: the screen shows fresh pages of its own.
+        main.goToTab(R.id.navigation_home)
+        idle()
+        main.goToTab(R.id.navigation_forecast)
+        idle()
+        val again = page(main, 0)
+        TestSupport.waitFor("today's forecast again") { text(again, R.id.todayText) != "" }
+        assertEquals(listOf<Fragment>(), main.supportFragmentManager.fragments.filter { it.tag?.startsWith("f") == true })
     }
 
     @Test

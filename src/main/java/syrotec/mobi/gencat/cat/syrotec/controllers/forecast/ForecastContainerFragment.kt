@@ -37,7 +37,7 @@ class ForecastContainerFragment: Fragment() {
         val tabLayout = binding.tabLayout
 
         // Set the ViewPagerAdapter into ViewPager
-        viewPager.adapter = ViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        viewPager.adapter = ViewPagerAdapter(childFragmentManager, lifecycle)
 
         // Now attach the tabLayout to the viewPager
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
