@@ -33,10 +33,8 @@ class ForecastTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A page of the forecast screen, which lives in that screen's own fragment manager. */
-    private fun page(main: MainActivity, position: Int): Fragment {
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        return navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("f$position")!!
-    }
+    private fun page(main: MainActivity, position: Int): Fragment =
+        TestSupport.shownTab(main).childFragmentManager.findFragmentByTag("f$position")!!
 
     private fun map(page: Fragment): GoogleMap {
         var map: GoogleMap? = null

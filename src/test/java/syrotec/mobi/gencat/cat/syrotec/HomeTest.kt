@@ -70,9 +70,7 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun home(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
+    private fun home(main: MainActivity) = TestSupport.shownTab(main) as HomeFragment
 
     private fun cards(main: MainActivity) =
         (home(main).childFragmentManager.findFragmentById(R.id.home_container) as FavsFragment)

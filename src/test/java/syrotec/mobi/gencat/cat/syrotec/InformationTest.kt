@@ -36,8 +36,7 @@ class InformationTest {
     /** The fragment the tab's container (home_container or the map tab's aaab) shows. */
     private fun shown(activity: MainActivity, containerId: Int): Fragment {
         idle()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        return navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(containerId)!!
+        return TestSupport.shownTab(activity).childFragmentManager.findFragmentById(containerId)!!
     }
 
     /** Checks both tabs of the information screen, goes back and returns the screen shown then. */

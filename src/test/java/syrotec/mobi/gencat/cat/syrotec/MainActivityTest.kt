@@ -3,8 +3,6 @@ package syrotec.mobi.gencat.cat.syrotec
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -44,17 +42,12 @@ class MainActivityTest {
             DataStorageManager(splash))
     }
 
-    private fun MainActivity.shownTab(): Fragment {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment!!
-    }
-
     @Test
     fun opensOnHomeWithTheFavouriteCardAndEachTabShowsItsScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val home = main.shownTab() as HomeFragment
+        val home = TestSupport.shownTab(main) as HomeFragment
         val favs = home.childFragmentManager.findFragmentById(R.id.home_container) as FavsFragment
         val card = favs.requireView().findViewById<RecyclerView>(R.id.rv).getChildAt(0)
         assertEquals("Girona", card.findViewById<TextView>(R.id.fragmentMunicipalityNameTV).text.toString())
@@ -71,7 +64,7 @@ class MainActivityTest {
         for ((id, screen) in tabs) {
             navView.selectedItemId = id
             shadowOf(Looper.getMainLooper()).idle()
-            val shown = main.shownTab()
+            val shown = TestSupport.shownTab(main)
             assertEquals(screen, shown.javaClass)
             assertTrue(shown.isResumed && shown.view!!.isShown)
         }

@@ -75,8 +75,7 @@ class MapTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_map_container
         idle()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        return activity to navHost.childFragmentManager.primaryNavigationFragment as StationsMapContainerFragment
+        return activity to TestSupport.shownTab(activity) as StationsMapContainerFragment
     }
 
     private fun shown(container: StationsMapContainerFragment): Fragment {

@@ -64,8 +64,7 @@ class SettingsTest {
     /** The fragment the settings tab shows in its configFrame. */
     private fun shown(activity: MainActivity): Fragment {
         idle()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        return navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.configFrame)!!
+        return TestSupport.shownTab(activity).childFragmentManager.findFragmentById(R.id.configFrame)!!
     }
 
     private fun click(activity: MainActivity, id: Int) {

@@ -2,6 +2,7 @@ package syrotec.mobi.gencat.cat.syrotec
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -75,6 +76,11 @@ object TestSupport {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
+
+    /** The screen of the bottom navigation's tab that MainActivity shows. */
+    fun shownTab(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
 
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
