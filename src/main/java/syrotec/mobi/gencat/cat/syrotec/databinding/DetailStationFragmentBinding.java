@@ -157,7 +157,7 @@ public final class DetailStationFragmentBinding implements ViewBinding {
       if (threeContaminants == null) {
         break missingId;
       }
-      // All three nested bindings must succeed before the outer binding can be built, so a missing
+      // All four nested bindings must succeed before the outer binding can be built, so a missing
       // view at any depth aborts the whole bind.
       ComponentContaminantHighlightBinding binding_threeContaminants = ComponentContaminantHighlightBinding.bind(threeContaminants);
 
