@@ -153,10 +153,7 @@ class AirshipListener : PushListener, NotificationListener, PushTokenListener,
         // The day-month-year pattern has no time part, so all notifications from one day share the
         // same date string, formatted in the default locale and time zone.
         val formatter = SimpleDateFormat("dd-MM-yyyy")
-        val date = Date()
-        val parsedDate = formatter.format(date)
-
-        return parsedDate
+        return formatter.format(Date())
     }
 
 }

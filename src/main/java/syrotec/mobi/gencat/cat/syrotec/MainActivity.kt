@@ -5,7 +5,6 @@ import syrotec.mobi.gencat.cat.syrotec.model.entities.StationICQAState
 import syrotec.mobi.gencat.cat.syrotec.utils.PushNotificationsUtils
 import android.os.Build
 import android.os.Bundle
-import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -19,15 +18,12 @@ import java.util.Locale
 class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var bottomNavView: BottomNavigationView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navView: BottomNavigationView = binding.navView
-        bottomNavView = navView
         buildBottomNavView()
         // The flag is reset from the stored history on each activity creation, so the icon matches
         // history even if no push arrived while the app was closed.
@@ -69,14 +65,12 @@ class MainActivity : AppCompatActivity() {
         Locale.setDefault(locale)
         val config = resources.configuration
         config.setLocale(locale)
-        val resources = this.resources
         resources.updateConfiguration(config,resources.displayMetrics)
         this.recreate()
     }
 
     fun goToTab(tabId: Int) {
-        val navView: BottomNavigationView = binding.navView
-        navView.selectedItemId = tabId
+        binding.navView.selectedItemId = tabId
     }
 
     private fun buildBottomNavView(){
@@ -171,10 +165,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun changeBottomNavViewIcon(id: Int, icon: Int){
-        val navHome = getMenuItem(id)
+        val menuItem = getMenuItem(id)
         // An id not in the menu is ignored.
-        if(navHome != null){
-            navHome.icon = this.getDrawable(icon)
+        if(menuItem != null){
+            menuItem.icon = this.getDrawable(icon)
         }
     }
 }

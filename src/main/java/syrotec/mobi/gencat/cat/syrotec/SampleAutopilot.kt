@@ -35,10 +35,4 @@ class SampleAutopilot : Autopilot() {
         // Uses the default configuration that Airship loads for this context.
         return super.createAirshipConfigOptions(context)
     }
-
-    companion object {
-        private const val FIRST_RUN_KEY = "first_run"
-
-        private const val NO_BACKUP_PREFERENCES = "com.urbanairship.sample.no_backup"
-    }
 }
