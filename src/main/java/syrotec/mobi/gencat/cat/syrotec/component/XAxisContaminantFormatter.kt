@@ -36,10 +36,10 @@ class XAxisContaminantFormatter(val contaminantAbbr: String): ValueFormatter() {
         } else {
             val calendar = Calendar.getInstance()
             // Same idea by hour: the last point (value 23) maps to the current hour; at 10h,
-            // addDays is -13, so value 0 reads 11 (the day before).
-            val addDays = calendarToday.get(Calendar.HOUR_OF_DAY) - (23)
+            // addHours is -13, so value 0 reads 11 (the day before).
+            val addHours = calendarToday.get(Calendar.HOUR_OF_DAY) - 23
             calendar.set(Calendar.HOUR_OF_DAY, value.toInt())
-            calendar.add(Calendar.HOUR_OF_DAY, addDays)
+            calendar.add(Calendar.HOUR_OF_DAY, addHours)
             "${calendar.get(Calendar.HOUR_OF_DAY)}"
         }
     }

@@ -30,8 +30,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
          * "contaminant" before starting it, or onCreate fails on the cast.
          */
         fun newInstance(context: Context): Intent {
-            val mainIntent = Intent(context, ContaminantDetailActivity::class.java)
-            return mainIntent
+            return Intent(context, ContaminantDetailActivity::class.java)
         }
     }
 

@@ -23,8 +23,6 @@ class DataManagingAdvice : AppCompatActivity() {
     private lateinit var binding: ActivityDataManagingAdviceBinding
     lateinit var dataStorageManager: DataStorageManager
 
-    private lateinit var languages: MutableList<String>
-
     /**
      * The binding must be inflated and set before the fragment is placed into dataManagingFL or
      * the click listener is bound.
@@ -45,15 +43,6 @@ class DataManagingAdvice : AppCompatActivity() {
         // the activity is recreated.
         getDataManagingFragment()
         onClickImplementation()
-
-        // Built after the views are set up; order here matches catalan, spanish, english as
-        // listed.
-        languages = mutableListOf(
-            getString(R.string.catalan_language),
-            getString(R.string.spanish_language),
-            getString(R.string.english_language)
-        )
-
     }
 
 

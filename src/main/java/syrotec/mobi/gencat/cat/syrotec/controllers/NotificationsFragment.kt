@@ -22,8 +22,7 @@ class NotificationsFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = NotificationsLayoutBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

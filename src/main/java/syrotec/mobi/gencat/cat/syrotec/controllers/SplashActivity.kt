@@ -23,7 +23,6 @@ import syrotec.mobi.gencat.cat.syrotec.utils.StationUtils
 
 import android.content.Intent
 import android.content.res.Configuration
-import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.util.Log
@@ -76,8 +75,7 @@ class SplashActivity : AppCompatActivity() {
 
         setMainLanguage()
         // Enable or disable PUSH or NP:
-        val airship = UAirship.shared()
-        val pushManager = airship.pushManager
+        val pushManager = UAirship.shared().pushManager
         // Push notifications stay off unless the user has explicitly turned the general setting
         // on.
         pushManager.isUserNotificationsEnabled = dataStorageManager.getBooleanItem(
@@ -104,7 +102,6 @@ class SplashActivity : AppCompatActivity() {
 
         val locale = Locale(idioma)
         Locale.setDefault(locale)
-        val resources: Resources = resources
 
         val config: Configuration = resources.configuration
         config.setLocale(locale)
@@ -166,8 +163,8 @@ class SplashActivity : AppCompatActivity() {
 
     fun getStations() {
         // Get URL:
-        val stationUrl = MediAmbientApiClient()
-        val responseStationURL = stationUrl.getDynamicUrl("estacions")
+        val mediAmbientApiClient = MediAmbientApiClient()
+        val responseStationURL = mediAmbientApiClient.getDynamicUrl("estacions")
 
         responseStationURL.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, responseURL: Response<String>) {
@@ -209,10 +206,10 @@ class SplashActivity : AppCompatActivity() {
 
     fun getContaminants() {
         // Get URL:
-        val stationUr = MediAmbientApiClient()
-        val responseContaminant = stationUr.getDynamicUrl("contaminant")
+        val mediAmbientApiClient = MediAmbientApiClient()
+        val responseContaminantURL = mediAmbientApiClient.getDynamicUrl("contaminant")
 
-        responseContaminant.enqueue(object : Callback<String> {
+        responseContaminantURL.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, responseURL: Response<String>) {
                 // Dynamic URL returned by the service
                 val baseAPIURLContaminantState = responseURL.body().toString()
@@ -247,10 +244,10 @@ class SplashActivity : AppCompatActivity() {
 
     // Get the updated ICQA:
     fun getICQAState(stations: MutableList<Station>) {
-        val stationUr = MediAmbientApiClient()
-        val responseContaminant = stationUr.getDynamicUrl("estatICQA_")
+        val mediAmbientApiClient = MediAmbientApiClient()
+        val responseICQAURL = mediAmbientApiClient.getDynamicUrl("estatICQA_")
 
-        responseContaminant.enqueue(object : Callback<String> {
+        responseICQAURL.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, responseURL: Response<String>) {
                 // Dynamic URL returned by the service
                 val baseAPIURLICQAState = responseURL.body().toString()
@@ -293,13 +290,13 @@ class SplashActivity : AppCompatActivity() {
      */
     fun filterStationsAndAssignICQA(stations: MutableList<Station>, icqaState: ICQAStateDTO) {
         val finalStations: MutableList<Station> = mutableListOf()
-        for (zone in icqaState.features) {
-            val st: Station? = StationUtils.getStationIfIsInList(zone.id, stations)
+        for (feature in icqaState.features) {
+            val st: Station? = StationUtils.getStationIfIsInList(feature.id, stations)
             if (st != null && st.activa) {
                 // This overwrites any earlier ICQA state on the station object with the values
                 // from this feature.
-                st.icqaState = StationICQAState(zone.properties.dataActualitzacio,
-                    zone.properties.qualitat, zone.properties.zona, zone.properties.contaminants)
+                st.icqaState = StationICQAState(feature.properties.dataActualitzacio,
+                    feature.properties.qualitat, feature.properties.zona, feature.properties.contaminants)
                 finalStations.add(st)
             }
         }
@@ -329,10 +326,10 @@ class SplashActivity : AppCompatActivity() {
                 val stationPos = FavoriteUtils.getUserFavoritePositionByStationId(station.id)
                 // -1 means this station is not among the favorites.
                 if (stationPos != -1) {
-                    val munioStation = FavoriteUtils.getUserFavoriteByPosition(stationPos)
-                    munioStation!!.station = station
+                    val muniStation = FavoriteUtils.getUserFavoriteByPosition(stationPos)
+                    muniStation!!.station = station
                     // Put the muniStation with its station object
-                    FavoriteUtils.updateUserFavoriteByPosition(stationPos, munioStation)
+                    FavoriteUtils.updateUserFavoriteByPosition(stationPos, muniStation)
                 }
             }
         }
