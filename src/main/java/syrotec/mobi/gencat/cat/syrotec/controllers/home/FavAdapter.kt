@@ -256,7 +256,7 @@ class FavAdapter(
         fun getContaminantDataAndDrawGraphs(fav: MunicipalityStation) {
             // Callers must have checked icqaState for null first; updateFav only calls this in the
             // non-null branch.
-            val myChar = ChartUtils(
+            val chartUtils = ChartUtils(
                 view.context,
                 axisLayout,
                 barChart,
@@ -268,30 +268,27 @@ class FavAdapter(
                 GraphDataNoAvailableTV
             )
 
-            //Obtain contaminants list
-            val contaminantsList = fav.station.icqaState!!.contaminantsList
-
             //Change to O3 view
             selectItem(0)
             contaminantButtonO3.setOnClickListener {
                 selectItem(0)
                 // The strings passed to setGraph and getContaminantById are contaminant ids; each
                 // must match the marker chosen by selectItem in the same listener.
-                myChar.setGraph("14")
+                chartUtils.setGraph("14")
                 setContaminantView(fav, "14")
             }
 
             //Change to NO2 view
             contaminantButtonNO2.setOnClickListener {
                 selectItem(1)
-                myChar.setGraph("8")
+                chartUtils.setGraph("8")
                 setContaminantView(fav, "8")
             }
 
             //Change to PM10 view
             contaminantButtonPM10.setOnClickListener {
                 selectItem(2)
-                myChar.setGraph("10")
+                chartUtils.setGraph("10")
                 setContaminantView(fav, "10")
             }
 
@@ -470,8 +467,7 @@ class FavAdapter(
                 // A null date passes this check and makes the !! throw, which the catch turns into
                 // an empty string; so both null and "" show nothing.
                 if (dateString != "") {
-                    val acDate = ACDateUtils()
-                    return acDate.parseDateHome(dateString!!)
+                    return ACDateUtils().parseDateHome(dateString!!)
                 } else {
                     ""
                 }

@@ -125,10 +125,9 @@ class FavsFragment: Fragment() {
                     ) {
                         // An error status has no body and is handled as a failure.
                         val icqaState = response?.body() ?: return onFailure(call, null)
-                        val lastUpdateDate = icqaState.fecha
                         // Uses main, which must already be set by initRecycler before any response
                         // arrives.
-                        ICQAUtils.setLastUpdate(lastUpdateDate, DataStorageManager(main))
+                        ICQAUtils.setLastUpdate(icqaState.fecha, DataStorageManager(main))
 
                         // Each feature is matched against every known station by id: features
                         // times stations comparisons.

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Hosts the home screens in one container, swapping them through the child fragment manager.
@@ -22,8 +21,6 @@ import androidx.viewpager2.widget.ViewPager2
 class HomeFragment: Fragment() {
     private var _binding: HomeLayoutBinding? = null
     private val binding get() = _binding!!
-    private var viewPager: ViewPager2? = null
-    private val NUM_PAGES = 2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = HomeLayoutBinding.inflate(inflater, container, false)

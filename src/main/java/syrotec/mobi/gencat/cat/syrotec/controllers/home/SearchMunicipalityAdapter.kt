@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Shows the list it is given and never copies it, so the fragment can refill it and call
  * notifyDataSetChanged to refresh what is shown.
  */
-class SearchMunicipalityAdapter(val list: MutableList<Municipality>, val parentFragment: SearchMunicipalityFragment): RecyclerView.Adapter<SearchMunicipalityAdapter.FavHolder>() {
+class SearchMunicipalityAdapter(val list: MutableList<Municipality>, val parentFragment: SearchMunicipalityFragment): RecyclerView.Adapter<SearchMunicipalityAdapter.MunicipalityHolder>() {
 
-    class FavHolder (val view: View, val parentFragment: SearchMunicipalityFragment): RecyclerView.ViewHolder(view){
+    class MunicipalityHolder (val view: View, val parentFragment: SearchMunicipalityFragment): RecyclerView.ViewHolder(view){
         fun render(item: Municipality){
             val oneTimeIv: ImageView = view.findViewById(R.id.itemSearchMunicipiOneIV)
             val moreTimeIv: ImageView = view.findViewById(R.id.itemSearchMunicipiMoreThanOneIV)
@@ -42,13 +42,12 @@ class SearchMunicipalityAdapter(val list: MutableList<Municipality>, val parentF
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchMunicipalityAdapter.FavHolder {
-        var layout = R.layout.search_municipality_item
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchMunicipalityAdapter.MunicipalityHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return FavHolder(inflater.inflate(layout, parent, false), parentFragment)
+        return MunicipalityHolder(inflater.inflate(R.layout.search_municipality_item, parent, false), parentFragment)
     }
 
-    override fun onBindViewHolder(holder: SearchMunicipalityAdapter.FavHolder, position: Int) {
+    override fun onBindViewHolder(holder: SearchMunicipalityAdapter.MunicipalityHolder, position: Int) {
         holder.render(list[position])
     }
 

@@ -40,10 +40,8 @@ class SearchStationAdapter(var list: List<Station>, val parentFragment: Fragment
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchStationAdapter.StationHolder {
-        var layout = R.layout.search_station_item
-
         val inflater = LayoutInflater.from(parent.context)
-        return StationHolder(inflater.inflate(layout, parent, false), parentFragment)
+        return StationHolder(inflater.inflate(R.layout.search_station_item, parent, false), parentFragment)
     }
 
     override fun onBindViewHolder(holder: SearchStationAdapter.StationHolder, position: Int) {

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
  * Shows each notification's text and date. The list is read on every bind, so replacing it needs a
  * change notification on the adapter.
  */
-class NotificationsReceivedAdapter(var list: List<NotificationItem>): RecyclerView.Adapter<NotificationsReceivedAdapter.FavHolder>()  {
+class NotificationsReceivedAdapter(var list: List<NotificationItem>): RecyclerView.Adapter<NotificationsReceivedAdapter.NotificationHolder>()  {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavHolder {
-        return FavHolder(LayoutInflater.from(parent.context).inflate(R.layout.notification_item,parent,false), this)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationHolder {
+        return NotificationHolder(LayoutInflater.from(parent.context).inflate(R.layout.notification_item,parent,false), this)
     }
 
-    override fun onBindViewHolder(holder: FavHolder, position: Int) {
+    override fun onBindViewHolder(holder: NotificationHolder, position: Int) {
         holder.render(list[position],position)
     }
 
@@ -29,7 +29,7 @@ class NotificationsReceivedAdapter(var list: List<NotificationItem>): RecyclerVi
         return list.size
     }
 
-    inner class FavHolder(val view: View, var adapter:NotificationsReceivedAdapter) : RecyclerView.ViewHolder(view){
+    inner class NotificationHolder(val view: View, var adapter:NotificationsReceivedAdapter) : RecyclerView.ViewHolder(view){
 
         val binding = NotificationItemBinding.bind(view)
 
