@@ -35,9 +35,8 @@ class StationDetailFragment(): Fragment() {
         val view = binding.root
 
         // Set text
-        val gson = Gson()
         // Shows the station as raw JSON text via Gson, all serialisable fields included.
-        binding.demoText.text = gson.toJson(station)
+        binding.demoText.text = Gson().toJson(station)
 
         return view
     }

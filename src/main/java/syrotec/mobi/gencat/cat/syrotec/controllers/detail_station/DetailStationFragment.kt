@@ -38,8 +38,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 
-import java.io.Serializable
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -180,12 +178,12 @@ class DetailStationFragment() : Fragment() {
                         response: Response<ICQAStateDTO>) {
 
                         // An error status has no body and is handled as a failure.
-                        val icooqas: ICQAStateDTO =response.body() ?: return onFailure(call, HttpException(response))
+                        val icqaState: ICQAStateDTO =response.body() ?: return onFailure(call, HttpException(response))
                         
                         // Checks every feature without stopping at the first match, so if an id
                         // appears twice the last one wins. If no feature matches, the previous
                         // icqaState is kept.
-                        icooqas.features.forEach { feature ->
+                        icqaState.features.forEach { feature ->
                             if(feature.id==municipalityStation.station.id){
                                 municipalityStation.station.icqaState=
                                     StationICQAState(feature.properties.dataActualitzacio,
@@ -230,7 +228,7 @@ class DetailStationFragment() : Fragment() {
         }
         val qaireIV= binding.qAireInfo.fragmentMunicipalityIV
         val qaireTV= binding.qAireInfo.fragmentMunicipalityMessageTV
-        val qAIA= binding.qAireInfo.fragmentMunicipalityLAV
+        val qaireLAV= binding.qAireInfo.fragmentMunicipalityLAV
         // The ids here ("6", "65", "30", "1", "53", "9") are not the same ones the chart buttons
         // below use ("14", "8", "10"). getContaminantById may return null, and paintValue leaves
         // its row unchanged in that case.
@@ -241,7 +239,7 @@ class DetailStationFragment() : Fragment() {
         val h2s= ContaminantUtils.getContaminantById("53", municipalityStation.station.icqaState!!.contaminantsList)
         val pm25= ContaminantUtils.getContaminantById("9", municipalityStation.station.icqaState!!.contaminantsList)
         QualityAirUtils.paintBackgroundAndIcon(requireActivity(),binding.activityDetailMunicipalityL,
-            binding.detailStationTB,qaireTV,qaireIV, qAIA,
+            binding.detailStationTB,qaireTV,qaireIV, qaireLAV,
             municipalityStation.station.icqaState!!)
 
         QualityAirUtils.setContaminantValuesToButtons(
@@ -308,32 +306,32 @@ class DetailStationFragment() : Fragment() {
     ){
         binding.sixContaminants.componentMarkerInfoContaminantC6H6.setOnClickListener{
             val intent = Intent(requireContext(), ContaminantDetailActivity::class.java)
-            intent.putExtra("contaminant", contaminantC6H6 as Serializable?)
+            intent.putExtra("contaminant", contaminantC6H6)
             requireContext().startActivity(intent)
         }
         binding.sixContaminants.componentMarkerInfoContaminantSO2.setOnClickListener{
             val intent = Intent(requireContext(), ContaminantDetailActivity::class.java)
-            intent.putExtra("contaminant", contaminantSO2 as Serializable?)
+            intent.putExtra("contaminant", contaminantSO2)
             requireContext().startActivity(intent)
         }
         binding.sixContaminants.componentMarkerInfoContaminantH2S.setOnClickListener{
             val intent = Intent(requireContext(), ContaminantDetailActivity::class.java)
-            intent.putExtra("contaminant", contaminantH2S as Serializable?)
+            intent.putExtra("contaminant", contaminantH2S)
             requireContext().startActivity(intent)
         }
         binding.sixContaminants.componentMarkerInfoContaminantCO.setOnClickListener{
             val intent = Intent(requireContext(), ContaminantDetailActivity::class.java)
-            intent.putExtra("contaminant", contaminantCO as Serializable?)
+            intent.putExtra("contaminant", contaminantCO)
             requireContext().startActivity(intent)
         }
         binding.sixContaminants.componentMarkerInfoContaminantCI2.setOnClickListener{
             val intent = Intent(requireContext(), ContaminantDetailActivity::class.java)
-            intent.putExtra("contaminant", contaminantCI2 as Serializable?)
+            intent.putExtra("contaminant", contaminantCI2)
             requireContext().startActivity(intent)
         }
         binding.sixContaminants.componentMarkerInfoContaminantPM25.setOnClickListener{
             val intent = Intent(requireContext(), ContaminantDetailActivity::class.java)
-            intent.putExtra("contaminant", contaminantPM25 as Serializable?)
+            intent.putExtra("contaminant", contaminantPM25)
             requireContext().startActivity(intent)
         }
     }
@@ -350,7 +348,7 @@ class DetailStationFragment() : Fragment() {
                     fav.station.icqaState!!.contaminantsList)
             val intent = Intent(requireContext(), ContaminantDetailActivity::class.java)
 
-                intent.putExtra("contaminant", contaminant as Serializable?)
+                intent.putExtra("contaminant", contaminant)
                 requireContext().startActivity(intent)
         }
     }
@@ -432,8 +430,7 @@ class DetailStationFragment() : Fragment() {
     private fun parseDate(dateString: String?): String {
         return try {
             if (dateString != ""){
-                val acDateUtils= ACDateUtils()
-                acDateUtils.parseDateHome(dateString!!)
+                ACDateUtils().parseDateHome(dateString!!)
             }
             else{
                 ""
