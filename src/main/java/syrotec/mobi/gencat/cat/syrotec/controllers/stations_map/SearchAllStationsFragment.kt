@@ -42,8 +42,8 @@ class SearchAllStationsFragment : Fragment(), SearchView.OnQueryTextListener{
         val root: View = binding.root
 
         // The bottom navigation is hidden here; this fragment never makes it visible again.
-        val ntb = requireActivity().findViewById(R.id.nav_view) as BottomNavigationView
-        ntb.visibility = View.GONE
+        val navView: BottomNavigationView = requireActivity().findViewById(R.id.nav_view)
+        navView.visibility = View.GONE
 
         val toolbar = binding.searchToolbar
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back)

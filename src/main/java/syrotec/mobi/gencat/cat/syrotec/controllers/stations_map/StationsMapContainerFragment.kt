@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Fragment que actúa de contenidor per a poder rebre el fragment mapa, el fragment de light client
@@ -24,12 +23,6 @@ class StationsMapContainerFragment : Fragment() {
 
     private var _binding: StationsMapContainerLayoutBinding? = null
     private val binding get() = _binding!!
-
-    private var viewPager: ViewPager2? = null
-    /**
-     * ViewPager2 and this page count are not referenced by any method here.
-     */
-    private val NUM_PAGES = 2
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,8 +30,8 @@ class StationsMapFilters : Fragment() {
         _binding = FragmentStationsMapFiltersBinding.inflate(inflater,container, false)
         val root: View = binding.root
 
-        val ntb = requireActivity().findViewById(R.id.nav_view) as BottomNavigationView
-        ntb.visibility = View.GONE
+        val navView: BottomNavigationView = requireActivity().findViewById(R.id.nav_view)
+        navView.visibility = View.GONE
 
         // Called before the OK listener exists, so restoring the current filter doesn't write to
         // the shared selection.

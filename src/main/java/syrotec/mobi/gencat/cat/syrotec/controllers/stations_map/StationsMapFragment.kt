@@ -1,6 +1,5 @@
 package syrotec.mobi.gencat.cat.syrotec.controllers.stations_map
 
-import syrotec.mobi.gencat.cat.syrotec.MainActivity
 import syrotec.mobi.gencat.cat.syrotec.R
 import syrotec.mobi.gencat.cat.syrotec.databinding.StationsMapLayoutBinding
 import syrotec.mobi.gencat.cat.syrotec.model.DataStorageManager
@@ -55,7 +54,6 @@ class StationsMapFragment : Fragment() {
     private var mMap: GoogleMap? = null
     private var mapReady:Boolean = false
     private lateinit var navView: BottomNavigationView
-    private var kml = ""
     private val binding get() = _binding!!
 
 
@@ -97,7 +95,7 @@ class StationsMapFragment : Fragment() {
                 // The result of this request arrives in MainActivity, because it is the activity
                 // that is passed in. The value 150 is the request code it receives.
                 ActivityCompat.requestPermissions(
-                    requireActivity() as MainActivity,
+                    requireActivity(),
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     150
                 )
@@ -173,7 +171,7 @@ class StationsMapFragment : Fragment() {
         }
 
         // One descriptor is built per icon, and every marker in the same pass shares it.
-        val iconCash = mapOf(
+        val iconCache = mapOf(
             R.mipmap.icon_poi_bona to BitmapDescriptorFactory.fromResource(R.mipmap.icon_poi_bona),
             R.mipmap.icon_poi_regular to BitmapDescriptorFactory.fromResource(R.mipmap.icon_poi_regular),
             R.mipmap.icon_poi_pobre to BitmapDescriptorFactory.fromResource(R.mipmap.icon_poi_pobre),
@@ -189,9 +187,9 @@ class StationsMapFragment : Fragment() {
             val iconDescriptor = if (station.imageResource != null) {
                 // The lookup assumes every imageResource is one of the five icons cached above.
                 // Any other resource id makes this throw.
-                iconCash[station.imageResource!!]!!
+                iconCache[station.imageResource!!]!!
             } else {
-                iconCash[R.mipmap.icon_poi_no_disponible]!!
+                iconCache[R.mipmap.icon_poi_no_disponible]!!
             }
 
             val marker = mMap!!.addMarker(
