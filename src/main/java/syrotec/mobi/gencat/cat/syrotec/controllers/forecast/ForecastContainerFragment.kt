@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -18,7 +17,6 @@ class ForecastContainerFragment: Fragment() {
     private val binding get() = _binding!!
 
     private lateinit var titleTabsArray: Array<String>
-    private lateinit var viewPager: ViewPager2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +30,6 @@ class ForecastContainerFragment: Fragment() {
         // most two pages.
         titleTabsArray = arrayOf(getString(R.string.forecast_today), getString(R.string.forecast_tomorrow))
 
-        // This local shadows the viewPager property, which therefore stays uninitialised.
         val viewPager = binding.viewPager
         val tabLayout = binding.tabLayout
 

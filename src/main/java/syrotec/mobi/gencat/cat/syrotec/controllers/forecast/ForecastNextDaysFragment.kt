@@ -67,15 +67,15 @@ class ForecastNextDaysFragment : Fragment() {
             // Retrying sends both requests again. The error view is hidden only when a connection
             // is found, so a failed retry leaves it showing.
             if (hasConnection()) {
-                getTodayJson()
-                getTodayKml()
+                getNextDaysJson()
+                getNextDaysKml()
                 binding.connectionError.visibility = View.GONE
             }
         }
 
         if (hasConnection()) {
-            getTodayJson()
-            getTodayKml()
+            getNextDaysJson()
+            getNextDaysKml()
         } else {
             setLoadingScreen(false)
             binding.connectionError.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class ForecastNextDaysFragment : Fragment() {
         }
     }
 
-    private fun getTodayJson() {
+    private fun getNextDaysJson() {
         MediAmbientApiClient().getDynamicUrl("pronostic_DEMA")
                 .enqueue(object : Callback<String> {
                     override fun onResponse(call: Call<String>?, response: Response<String>?) {
@@ -189,7 +189,7 @@ class ForecastNextDaysFragment : Fragment() {
 
 
 
-    private fun getTodayKml() {
+    private fun getNextDaysKml() {
 
         MediAmbientApiClient().getDynamicUrl("pronostic_DEMA.kml")
                 .enqueue(object : Callback<String> {
