@@ -25,10 +25,9 @@ class InformationAirQualityFragment : Fragment() {
     ): View {
         _binding = InformationAirQualityFragmentBinding.inflate(inflater, container, false)
         val root: View = binding.root
-        val p = binding.paragraph
         // Without LinkMovementMethod the links in the paragraph would show but would not respond
         // to taps.
-        p.movementMethod = LinkMovementMethod.getInstance()
+        binding.paragraph.movementMethod = LinkMovementMethod.getInstance()
         return root
     }
 }

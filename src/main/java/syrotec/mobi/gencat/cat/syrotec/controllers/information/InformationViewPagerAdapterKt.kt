@@ -1,1 +1,0 @@
-package syrotec.mobi.gencat.cat.syrotec.controllers.information
