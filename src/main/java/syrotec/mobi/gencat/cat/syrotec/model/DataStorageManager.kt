@@ -6,8 +6,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 
-import com.google.gson.Gson
-
 /**
  * Reads and writes one private preferences file named by a string resource. Int keys are string
  * resource ids resolved through the activity. String keys are used verbatim, so both forms reach
@@ -16,7 +14,6 @@ import com.google.gson.Gson
 class DataStorageManager(val activity: Activity) {
     private var sharedPref: SharedPreferences? = activity.getSharedPreferences(activity.getString(R.string.shared_preferences_key_general),
             Context.MODE_PRIVATE)
-    private var gson = Gson()
 
 
     /**

@@ -6,8 +6,6 @@ import syrotec.mobi.gencat.cat.syrotec.R
 import android.content.Context
 import android.content.SharedPreferences
 
-import com.google.gson.Gson
-
 /**
  * Same store and key rules as DataStorageManager but bound to the application context. Both
  * therefore see the same values.
@@ -21,7 +19,6 @@ object StaticStorageManager {
 
     private var sharedPref: SharedPreferences? = context.getSharedPreferences(context.getString(R.string.shared_preferences_key_general),
             Context.MODE_PRIVATE)
-    private var gson = Gson()
 
 
     fun getStringItem(key: Int): String? {

@@ -5,7 +5,6 @@ import syrotec.mobi.gencat.cat.syrotec.model.entities.Forecast
 import syrotec.mobi.gencat.cat.syrotec.model.entities.ICQAStateDTO
 import syrotec.mobi.gencat.cat.syrotec.model.entities.Municipality
 import syrotec.mobi.gencat.cat.syrotec.model.entities.Station
-import com.google.gson.GsonBuilder
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,12 +21,7 @@ class QAireApiClient {
      * @return the call wrapped response
      */
     fun getMunicipis(url: String): Call<MutableList<Municipality>> {
-        val gson = GsonBuilder()
-                .setLenient()
-                .create()
-
-        // The lenient Gson built above is never passed to the converter factory, so parsing uses
-        // default Gson settings.
+        // Parsing uses default Gson settings.
         val retrofit: Retrofit = Retrofit
                 .Builder()
                 .baseUrl(BASE_URL)
@@ -43,12 +37,7 @@ class QAireApiClient {
      * @return the call wrapped response
      */
     fun getStations(url: String): Call<MutableList<Station>> {
-        val gson = GsonBuilder()
-                .setLenient()
-                .create()
-
-        // The same pattern applies here: a fresh Retrofit instance per call, and the lenient Gson
-        // is unused.
+        // The same pattern applies here: a fresh Retrofit instance per call, with default Gson.
         val retrofit: Retrofit = Retrofit
                 .Builder()
                 .baseUrl(BASE_URL)
@@ -63,10 +52,6 @@ class QAireApiClient {
      * @return the call wrapped response
      */
     fun getContaminants(url: String): Call<ContaminantQueryResponse> {
-        val gson = GsonBuilder()
-                .setLenient()
-                .create()
-
         val retrofit: Retrofit = Retrofit
                 .Builder()
                 .baseUrl(BASE_URL)
@@ -78,10 +63,6 @@ class QAireApiClient {
     }
 
     fun getForecastJson(url: String): Call<Forecast> {
-        val gson = GsonBuilder()
-                .setLenient()
-                .create()
-
         val retrofit: Retrofit = Retrofit
                 .Builder()
                 .baseUrl(BASE_URL)
@@ -93,10 +74,6 @@ class QAireApiClient {
     }
 
     fun getForecastKml(url: String): Call<String> {
-        val gson = GsonBuilder()
-                .setLenient()
-                .create()
-
         // The scalars converter is required here because getForecastKml returns Call<String>.
         val retrofit: Retrofit = Retrofit
                 .Builder()
@@ -114,11 +91,7 @@ class QAireApiClient {
      * @return the call wrapped response
      */
     fun getICQAState(url: String): Call<ICQAStateDTO> {
-        val gson = GsonBuilder()
-                .setLenient()
-                .create()
-
-        // The ICQA state is parsed with default Gson rather than the lenient instance built above.
+        // The ICQA state is parsed with default Gson settings.
         val retrofit: Retrofit = Retrofit
                 .Builder()
                 .baseUrl(BASE_URL)
