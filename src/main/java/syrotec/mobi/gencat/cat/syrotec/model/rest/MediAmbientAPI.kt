@@ -15,5 +15,5 @@ interface MediAmbientAPI {
      */
     @Headers("Cache-control: no-cache")
     @GET("/ca/dualityDispatcher.jsp")
-    fun getDynamicUrl(@Query("filename") status: String): Call<String>
+    fun getDynamicUrl(@Query("filename") filename: String): Call<String>
 }

@@ -45,7 +45,7 @@ class MediAmbientVolley {
                 return callback.onError(VolleyError("Key doesn't match"))
             }
 
-            request!!.setShouldCache(false)
+            request.setShouldCache(false)
             // The response is delivered through the callback.
             queue.add(request)
         }
