@@ -220,7 +220,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
             binding.detailContaminantText.text = getString(R.string.description_so2)
         } else if (contaminant.abbr == Contaminant.ABBR_CO) {
             binding.detailContaminantText.text = getString(R.string.description_co)
-        } else if (contaminant.abbr == Contaminant.ABBR_03) {
+        } else if (contaminant.abbr == Contaminant.ABBR_O3) {
             binding.detailContaminantText.text = getString(R.string.description_o3)
         } else if (contaminant.abbr == Contaminant.ABBR_PM10) {
             binding.detailContaminantText.text = getString(R.string.description_pm10)

@@ -191,7 +191,7 @@ class ChartUtils(val context: Context,
      * before.
      */
     private fun setGraphTitle(contaminantAbbr: String) {
-        if (contaminantAbbr == Contaminant.ABBR_03) {
+        if (contaminantAbbr == Contaminant.ABBR_O3) {
             contaminantDetailTitleLastHours.text = context.getString(R.string.last_24h)
         } else if (contaminantAbbr == Contaminant.ABBR_PM10) {
             contaminantDetailTitleLastHours.text = context.getString(R.string.last_7days)

@@ -383,7 +383,7 @@ class QualityAirUtils {
          */
         private fun setGraphAxis(context: Context?, contaminantDetailTitleLastHours: TextView, componentChartLC: GraphView, contaminantAbbr: String, removedPoints: Double) {
             // Modifiquem el detail dels dies corresponents
-            if (contaminantAbbr == Contaminant.ABBR_03) {
+            if (contaminantAbbr == Contaminant.ABBR_O3) {
                 // Modifiquem el detail dels dies corresponents
                 contaminantDetailTitleLastHours.text = context!!.getString(R.string.last_24h)
 

@@ -12,7 +12,7 @@ class Contaminant(val abbr: String, val id: String, val nom: Translations, val v
         val ABBR_NO2 = "NO2"
         val ABBR_SO2 = "SO2"
         val ABBR_CO = "CO"
-        val ABBR_03 = "O3"
+        val ABBR_O3 = "O3"
         val ABBR_PM10 = "PM10"
         val ABBR_H2S = "H2S"
         val ABBR_HCL = "HCl"
@@ -35,7 +35,7 @@ class Contaminant(val abbr: String, val id: String, val nom: Translations, val v
             ABBR_NO2 -> "NO<small>2</small>"
             ABBR_SO2 -> "SO<small>2</small>"
             ABBR_CO -> ABBR_CO
-            ABBR_03 -> "O<small>3</small>"
+            ABBR_O3 -> "O<small>3</small>"
             ABBR_PM10 -> ABBR_PM10
             ABBR_H2S -> "H<small>2</small>S"
             ABBR_HCL -> ABBR_HCL
