@@ -22,8 +22,6 @@ import android.os.Looper
 import android.util.Log
 import android.widget.RemoteViews
 
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Random
 
 import retrofit2.Call
@@ -36,8 +34,8 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
 
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val someWidget = ComponentName(context, WidgetProviderLargeRectangular::class.java)
-        val allWidgetIds = appWidgetManager.getAppWidgetIds(someWidget)
+        val thisWidget = ComponentName(context, WidgetProviderLargeRectangular::class.java)
+        val allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget)
 
         for (widgetId in allWidgetIds) {
             val random = Random().nextInt(100)
@@ -45,7 +43,7 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
             Log.w("WidgetExample Kotlin", random.toString())
             // The fetch is started once per widget id, but its result redraws every instance
             // through the component name, so n widgets trigger n identical requests.
-            this.getEstatICQAInfo(context, remoteViews, someWidget, appWidgetManager)
+            this.getEstatICQAInfo(context, remoteViews, thisWidget, appWidgetManager)
             // Register an onClickListener
             val intent = Intent(context, SplashActivity::class.java)
 
@@ -104,13 +102,11 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
 
 
     fun onSuccessMan(context: Context,stationsList: List<Feature>,remoteViews: RemoteViews, thisWidget: ComponentName, appWidgetManager: AppWidgetManager){
-        val date = Calendar.getInstance().time
-        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(date)
         val myLocation = getLocation(context)
         // Without a location fix the first entry of the list is shown, so an empty station list
         // throws here.
         val nearestStation: Feature = if(myLocation != null){
-            getNearestStation(stationsList,myLocation!!)
+            getNearestStation(stationsList,myLocation)
         }else{
             stationsList[0]
         }
@@ -155,7 +151,7 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
     fun getContaminant(contaminants: List<Contaminant>,abbr: String): String{
         for (contaminant: Contaminant in contaminants){
             if(contaminant.abbr ==abbr && contaminant.valor != null){
-                return contaminant.valor!!
+                return contaminant.valor
             }
         }
         return ""
@@ -197,13 +193,9 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
         var minorDistance: Float = Float.MAX_VALUE
         for (station: Feature in stations){
             val stationLocation = Location("Nearest")
-            if(station.geometry != null && station.geometry!!.coordinates != null){
-                // Latitude and longitude are force-unwrapped, so coordinates without lat or lon
-                // throw here.
-                val latitude = station.geometry!!.coordinates!!.lat!!
-                val longitude = station.geometry!!.coordinates!!.lon!!
-                stationLocation.latitude = station.geometry!!.coordinates!!.lat!!
-                stationLocation.longitude = station.geometry!!.coordinates!!.lon!!
+            if(station.geometry != null && station.geometry.coordinates != null){
+                stationLocation.latitude = station.geometry.coordinates.lat
+                stationLocation.longitude = station.geometry.coordinates.lon
 
                 if(myLocation.distanceTo(stationLocation) < minorDistance){
                     minorDistance = myLocation.distanceTo(stationLocation);
@@ -228,10 +220,6 @@ class WidgetProviderLargeRectangular: AppWidgetProvider() {
 
         override fun onProviderDisabled(provider: String) {}
 
-    }
-
-    companion object {
-        private val ACTION_CLICK = "ACTION_CLICK"
     }
 
 }

@@ -23,8 +23,6 @@ import android.os.Looper
 import android.util.Log
 import android.widget.RemoteViews
 
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Random
 
 import retrofit2.Call
@@ -65,19 +63,19 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
         for (appWidgetId in widgetIds) {
 
             // Used only in the log line below.
-            var index = Random().nextInt(100)
+            var random = Random().nextInt(100)
             val views = RemoteViews(context.packageName, R.layout.widget_large_square)
 
-            Log.w("WidgetExample Kotlin", index.toString())
+            Log.w("WidgetExample Kotlin", random.toString())
             // Starts asynchronous requests and returns at once, so the update below shows the
             // layout before the data arrives.
             getEstatICQAInfo(context, views, widgetName, appWidgetManager) // update the info of the widget
 
             // Request code 0 and no flags, so every widget shares one PendingIntent that opens the
             // splash screen.
-            var BtnResult = PendingIntent.getActivity(context,
+            var pendingIntent = PendingIntent.getActivity(context,
                 0, Intent(context, SplashActivity::class.java),0)
-            views.setOnClickPendingIntent(R.id.widget_large_square_background, BtnResult)
+            views.setOnClickPendingIntent(R.id.widget_large_square_background, pendingIntent)
 
             // Tell the AppWidgetManager to perform an update on the current widget
             appWidgetManager.updateAppWidget(appWidgetId, views)
@@ -87,8 +85,7 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
     private fun getEstatICQAInfo(context: Context, remoteViews: RemoteViews, thisWidget: ComponentName,
                                    appWidgetManager: AppWidgetManager): Feature?{
 
-        var getDynamicUrl = MediAmbientApiClient().getDynamicUrl("estatICQA_")
-        getDynamicUrl.enqueue(object : Callback<String> {
+        MediAmbientApiClient().getDynamicUrl("estatICQA_").enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
 
                 // The first call only yields a URL; the state request is chained inside its
@@ -125,8 +122,6 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
                      remoteViews: RemoteViews, thisWidget: ComponentName,
                      appWidgetManager: AppWidgetManager){
 
-        val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime())
-
         lastObtainedGeoLocation = getLocation(context)
 
         // With no location from any provider, the first station in the list is shown; an empty
@@ -134,7 +129,6 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
         var stationToBeShown = lastObtainedGeoLocation?.let { getNearestStation(stationsList, it) }
             ?: stationsList[0]
 
-        var stationToBeShown_name = stationToBeShown.properties.nom
         var stationToBeShown_qualitat = stationToBeShown.properties.qualitat
 
         remoteViews.setTextViewText(R.id.widget_large_square_muni_name, stationToBeShown.properties.localitat)
@@ -183,7 +177,7 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
             // abbreviation are ignored.
             if (i.abbr == abbr && i.valor != null) {
 
-                cont = i.valor!!
+                cont = i.valor
                 break
             }
 
@@ -192,10 +186,6 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
         return cont
     }
 
-
-    companion object {
-        private const val ACTION_CLICK = "ACTION_CLICK"
-    }
 
     @SuppressLint("MissingPermission")
     fun getLocation(context: Context): Location? {
@@ -244,9 +234,6 @@ class WidgetProviderLargeSquare : AppWidgetProvider() {
             var locationTest = Location("Nearest")
             // Stations without geometry or coordinates are skipped rather than measured.
             if (i.geometry != null && i.geometry.coordinates != null) {
-
-                var iLat = i.geometry.coordinates.lat
-                var iLong = i.geometry.coordinates.lon
 
                 locationTest.latitude = i.geometry.coordinates.lat
                 locationTest.longitude = i.geometry.coordinates.lon

@@ -86,8 +86,7 @@ class WidgetProviderSmall : AppWidgetProvider() {
         // Two chained requests: the first returns the URL of the ICQA data, the second fetches the
         // stations from it. Both run asynchronously, so the widget is redrawn only when the second
         // one answers.
-        var urlService = MediAmbientApiClient().getDynamicUrl("estatICQA_")
-        urlService.enqueue(object : Callback<String> {
+        MediAmbientApiClient().getDynamicUrl("estatICQA_").enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>?) {
                 // An error status has no body and is handled as a failure.
                 var dataUrl = response?.body() ?: return onFailure(call, null)
@@ -135,7 +134,6 @@ class WidgetProviderSmall : AppWidgetProvider() {
         when(stationQuality){
             "bona"  ->  {
                 remoteViews.setImageViewResource(R.id.widget_small_status_image, R.mipmap.ilustration_scenary_bona)
-                val random = Random()
                 remoteViews.setInt(R.id.widget_small_background, "setBackgroundColor", context.resources.getColor(R.color.colorAirGoodBackground))
             }
             "regular" -> {
@@ -196,10 +194,8 @@ class WidgetProviderSmall : AppWidgetProvider() {
 
             if(features.geometry!=null && features.geometry.coordinates !=null){
 
-                val auxLat: Double? =  features.geometry.coordinates.lat
-                val auxLon: Double? =  features.geometry.coordinates.lon
-                auxLocation?.latitude = features.geometry.coordinates.lat
-                auxLocation?.longitude = features.geometry.coordinates.lon
+                auxLocation.latitude = features.geometry.coordinates.lat
+                auxLocation.longitude = features.geometry.coordinates.lon
 
                 // distanceTo gives metres along the ellipsoid; a strict less-than keeps the
                 // earlier station when two are equally far.
@@ -210,10 +206,6 @@ class WidgetProviderSmall : AppWidgetProvider() {
             }
         }
         return nearestStation
-    }
-
-    companion object {
-        private val ACTION_CLICK = "ACTION_CLICK"
     }
 
 }

@@ -31,6 +31,6 @@ class WidgetProviderSmallOnResponseCallback(
 
     override fun onFailure(call: Call<ICQAStateDTO>?, responseThrowable: Throwable?) {
         // Only logs the error, so the widget keeps its last drawn state.
-        run { Log.e("MuniE", responseThrowable?.message.toString()) }
+        Log.e("MuniE", responseThrowable?.message.toString())
     }
 }
