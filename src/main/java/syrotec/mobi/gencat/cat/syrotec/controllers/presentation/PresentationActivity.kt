@@ -87,9 +87,8 @@ class PresentationActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
                 PresentationForecastInfoFragment::class,
                 PresentationNotificationsFragment::class
             )
-        val fManager = this.supportFragmentManager
 
-        this.adapter = PresentationPagerAdapter(fManager, this.onPresentationFragments)
+        this.adapter = PresentationPagerAdapter(this.supportFragmentManager, this.onPresentationFragments)
         binding.activityPresentationVP.adapter = this.adapter
         // Paging by swipe is turned off, so pages change only through the Next and Previous
         // buttons, which keeps onPageSelected the single place for button state.
@@ -244,7 +243,7 @@ class PresentationActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
                     .apply()
 
                 //ALTA PUSH NOTIFICATION
-                PushNotificationsUtils.buildZoneCode(FavoriteUtils.getAllUserFavorites()[0] as MunicipalityStation)
+                PushNotificationsUtils.buildZoneCode(FavoriteUtils.getAllUserFavorites()[0])
                 PushNotificationsUtils.suscribeToTag(PushNotificationsUtils.general)
                 PushNotificationsUtils.suscribeToTag(PushNotificationsUtils.contaminants[0].serverCode)
                 PushNotificationsUtils.suscribeToTag(PushNotificationsUtils.contaminants[1].serverCode)

@@ -48,14 +48,14 @@ class MunicipalityAutocompleteAdapter(
         if (convertView == null) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = inflater.inflate(R.layout.component_municipality_autocomplete_item, parent, false)
-            (convertView.findViewById<View?>(R.id.componentStationLocationTV) as TextView).text = filteredMunicipalities[position]
-            (convertView.findViewById<View?>(R.id.componentStationNameTV)as TextView).text = filteredMunicipalities[position]
+            convertView.findViewById<TextView>(R.id.componentStationLocationTV).text = filteredMunicipalities[position]
+            convertView.findViewById<TextView>(R.id.componentStationNameTV).text = filteredMunicipalities[position]
         } else {
             // Reused rows read through getItem, so selectedMunicipality is updated here but not
             // when a new row is inflated.
             val stationName = getItem(position)
-            (convertView.findViewById<View?>(R.id.componentStationLocationTV) as TextView).text = stationName
-            (convertView.findViewById<View?>(R.id.componentStationNameTV) as TextView).text = stationName
+            convertView.findViewById<TextView>(R.id.componentStationLocationTV).text = stationName
+            convertView.findViewById<TextView>(R.id.componentStationNameTV).text = stationName
         }
         return convertView!!
     }
