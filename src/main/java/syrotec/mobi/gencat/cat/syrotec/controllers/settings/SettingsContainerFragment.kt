@@ -49,27 +49,27 @@ class SettingsContainerFragment: Fragment() {
     }
 
     fun goToLicences() {
-        val aboutFragment = LicencesFragment()
+        val licences = LicencesFragment()
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.configFrame, aboutFragment).commit()
+        transaction.replace(R.id.configFrame, licences).commit()
     }
 
     fun goToLegalNotice() {
-        val aboutFragment = LegalNoticeFragment()
+        val legalNotice = LegalNoticeFragment()
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.configFrame, aboutFragment).commit()
+        transaction.replace(R.id.configFrame, legalNotice).commit()
     }
 
     fun goToDataManaging() {
-        val aboutFragment = DataManagingFragment()
+        val dataManaging = DataManagingFragment()
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.configFrame, aboutFragment).commit()
+        transaction.replace(R.id.configFrame, dataManaging).commit()
     }
 
     fun goToAccPolicy() {
-        val aboutFragment = AccPolicyFragment()
+        val accPolicy = AccPolicyFragment()
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-        transaction.replace(R.id.configFrame, aboutFragment).commit()
+        transaction.replace(R.id.configFrame, accPolicy).commit()
     }
 
 

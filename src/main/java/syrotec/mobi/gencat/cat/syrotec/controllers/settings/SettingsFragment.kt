@@ -119,7 +119,7 @@ class SettingsFragment : Fragment() {
         }
 
         binding.presentationLayout.setOnClickListener {
-            val i = Intent(requireActivity(), PresentationActivity::class.java).apply{}
+            val i = Intent(requireActivity(), PresentationActivity::class.java)
             i.putExtra("comesFromSettings", true)
             startActivity(i)
         }
