@@ -47,7 +47,7 @@ class ContaminantDetailActivity : AppCompatActivity() {
         // Looks up the full entry by the same id. The range setters below unwrap its
         // valorSeguretat and valorAlerta with !!, so that entry must exist and carry both
         // thresholds.
-        contaminant = ContaminantUtils.getContaminantById_2(contaminantICQA!!.id, ContaminantUtils.getAll())
+        contaminant = ContaminantUtils.getContaminantResponseById(contaminantICQA!!.id, ContaminantUtils.getAll())
         // The support action bar is hidden because the layout's own toolbar, detailContaminantT,
         // carries the title and back arrow. The !! in showToolbar requires this activity's theme
         // to provide an action bar.

@@ -91,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
         MunicipalityUtils.getFromStorageAndSetList(dataStorageManager)
         StationUtils.getFromStorageAndSetList(dataStorageManager)
         ContaminantUtils.getFromStorageAndSetList(dataStorageManager)
-        MunicipalityUtils.fillStatationsByZoneMap()
+        MunicipalityUtils.fillStationsByZoneMap()
         ICQAUtils.setLastUpdateFromStorage(dataStorageManager)
     }
 
@@ -264,7 +264,7 @@ class SplashActivity : AppCompatActivity() {
                         val icqaState = response.body() ?: return onFailure(call, HttpException(response))
                         // Filter stations with ICQA != null and filter them to avoid not active stations
                         filterStationsAndAssignICQA(stations, icqaState)
-                        MunicipalityUtils.fillStatationsByZoneMap()
+                        MunicipalityUtils.fillStationsByZoneMap()
                         // save latest content:
                         ICQAUtils.setLastUpdate(icqaState.fecha, dataStorageManager)
                         startApp()

@@ -31,9 +31,8 @@ class CacheUtils {
         /**
          * Save ICQAStateDTO object
          */
-        fun saveStations(item: ICQAStateDTO) {
-            // Replaces the previous state; despite its name, this overload stores the ICQA state
-            // and not stations.
+        fun saveIcqaState(item: ICQAStateDTO) {
+            // Replaces the previous state.
             icqaStateAll = item
         }
 

@@ -62,7 +62,7 @@ class ContaminantUtils {
             return null
         }
 
-        fun getContaminantById_2(id: String, contaminants: List<ContaminantResponse>): ContaminantResponse? {
+        fun getContaminantResponseById(id: String, contaminants: List<ContaminantResponse>): ContaminantResponse? {
             for (contaminant in contaminants) {
                 if (contaminant.id == id) {
                     return contaminant

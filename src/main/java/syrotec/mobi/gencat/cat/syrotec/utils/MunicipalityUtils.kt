@@ -95,7 +95,7 @@ class MunicipalityUtils {
                 )
         }
 
-        fun fillStatationsByZoneMap() {
+        fun fillStationsByZoneMap() {
             // Filled once only; stations loaded after the first fill are never added to the map.
             if (stationsByZone.isEmpty()) {
                 for (station in StationUtils.getAll()) {
