@@ -102,30 +102,14 @@ class ChartUtils(val context: Context,
     fun paintContaminantGraphData(contaminant: Contaminant,
                                   contaminantAbbr: String,
                                   history: MutableList<Double>) {
-        // Only the negative entries are dropped here; setListAndUpdate has already turned every
-        // non-positive value into 0.0, so this list usually matches the input size.
-        val historyData = history.filter { it >= 0 }.toMutableList()
-        val minHistorySize = 7
-        // For PM10 the count is capped at 7; for other contaminants it is the full filtered size.
-        var totalHistoryToShow = if (contaminantAbbr == Contaminant.ABBR_PM10) {
-            // for PM10 is important to show the last 7 days
-            if (historyData.size > minHistorySize) {
-                minHistorySize
-            } else {
-                historyData.size
-            }
-        } else {
-            historyData.size
-        }
-
         val values1 = ArrayList<BarEntry>()
         val values2 = ArrayList<BarEntry>()
         val values3 = ArrayList<BarEntry>()
         val contaminantSecurityVal = QualityAirUtils.getContaminantSecurityValueByID(contaminant.id)
         val contaminantAlertVal = QualityAirUtils.getContaminantAlertValueByID(contaminant.id)
 
-        // Bars are drawn from the unfiltered history, so the filtered size computed above does not
-        // limit them; reversing puts the first history entry at the right-hand end of the chart.
+        // Bars are drawn from the whole history; reversing puts the first history entry at the
+        // right-hand end of the chart.
         var reversedHistory = history.reversed().toMutableList()
         if (contaminantAbbr == Contaminant.ABBR_PM10) {
             if (reversedHistory.count() >= 7) {

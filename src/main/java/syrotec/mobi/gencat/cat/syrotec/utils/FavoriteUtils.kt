@@ -55,7 +55,7 @@ class FavoriteUtils {
             dataStorageManager: DataStorageManager
         ): Unit {
             // The list changes before the save, so the JSON written holds the new item as well.
-            favList.add(item!!)
+            favList.add(item)
             saveUserFavoriteToFile(item, dataStorageManager)
         }
 

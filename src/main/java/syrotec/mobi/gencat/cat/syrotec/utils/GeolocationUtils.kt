@@ -101,7 +101,7 @@ class GeolocationUtils {
             // Float.MAX_VALUE.
             var provisional: Station = stations[0]
             for (estacio in stations) {
-                val locationEstacio: Location = Location("Nearest") as Location
+                val locationEstacio: Location = Location("Nearest")
                 locationEstacio.latitude = estacio.lat
                 locationEstacio.longitude = estacio.lon
                 if (location.distanceTo(locationEstacio) < distanciaMenor) {
@@ -115,8 +115,7 @@ class GeolocationUtils {
         }
 
         fun getNearestStationOfMyPosition(_stations: List<Station>?): Station {
-            val ubi = lastObtainedGeoLocation
-            return getNearestStation(_stations, ubi)
+            return getNearestStation(_stations, lastObtainedGeoLocation)
         }
 
         fun getNearestStationOfCoordinates(
@@ -124,7 +123,7 @@ class GeolocationUtils {
             lat: Double,
             lon: Double
         ): Station {
-            val ubi = Location("Nearest") as Location
+            val ubi = Location("Nearest")
             ubi.latitude = (lat)
             ubi.longitude = (lon)
             return getNearestStation(_stations, ubi)

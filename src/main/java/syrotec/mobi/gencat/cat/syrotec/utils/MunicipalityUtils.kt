@@ -24,7 +24,7 @@ class MunicipalityUtils {
         private val municipiWildCard = Municipality(
             id = 999,
             nom = "",
-            zona = 999,
+            zona = zoneForEmptyStationsZone,
             coordenades = "0.0000000,0.0000000",
             comarques = 999, lon = 0.0, lat = 0.0
         )
@@ -118,11 +118,10 @@ class MunicipalityUtils {
             // Map.get devuelve un valor nullable (?)
             // Esto obliga a realizar un null-check antes de poder usar el valor
             // ... si te equivocas un único dato "null" puede petar toda la aplicación
-            val stationZone: Int? = zone
 
             // A null zone or unknown zone gives an empty list instead of failing.
-            if (stationsByZone.containsKey(stationZone)) {
-                return stationsByZone[stationZone]!!
+            if (stationsByZone.containsKey(zone)) {
+                return stationsByZone[zone]!!
             } else {
                 return mutableListOf()
             }

@@ -142,7 +142,6 @@ class PushNotificationsUtils {
          * is written when the history is empty.
          */
         fun updateNotification(updatedItem: NotificationItem) {
-            val currentId = updatedItem.id
             var notifications = StaticStorageManager.getStringItem(R.string.shared_preferences_key_notifications)
             if (notifications != null && notifications != "") {
                 var mutableList = gson.fromJson(notifications, Array<NotificationItem>::class.java).toMutableList()

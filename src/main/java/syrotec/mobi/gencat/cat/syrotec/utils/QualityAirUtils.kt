@@ -315,9 +315,6 @@ class QualityAirUtils {
             realList.add(nextNextNextValue.toDouble())
             realList.add(nextNextNextValue.toDouble() + 1.0)
 
-            // Valors no negatius (el grafic es pinta amb el llistat complet)
-            val positiveList = realList.filter { it >= 0.0 }
-
             // Each bar goes into the first band whose upper bound it does not exceed, and its x
             // position is its index in realList. Values above alert * 2 fall through to the last
             // band. If securityValue is at least alert - nextValue, the second band stays empty.
@@ -368,8 +365,7 @@ class QualityAirUtils {
             val xAxis = barChart.xAxis
             xAxis.textSize = 10f
             xAxis.setCenterAxisLabels(true)
-            val des = barChart.description
-            des.isEnabled = false
+            barChart.description.isEnabled = false
 
             // Esborrem els valors laterals del grafic
             barChart.getAxis(YAxis.AxisDependency.LEFT).setEnabled(false)
