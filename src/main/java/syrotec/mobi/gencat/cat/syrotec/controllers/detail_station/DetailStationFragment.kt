@@ -543,7 +543,7 @@ class DetailStationFragment() : Fragment() {
         binding.threeContaminants.componentContaminantSelectorVO3.visibility= if(isSelected){View.VISIBLE} else{View.GONE}
     }
 
-    fun setN02Selector(isSelected: Boolean){
+    fun setNO2Selector(isSelected: Boolean){
         binding.threeContaminants.componentContaminantSelectorVNO2.visibility= if(isSelected){View.VISIBLE} else{View.GONE}
     }
 
@@ -557,9 +557,9 @@ class DetailStationFragment() : Fragment() {
      */
     fun selectItem(index: Int){
         when(index){
-            0 -> {setO3Selector(true); setN02Selector(false); setPM10Selector(false)}
-            1 -> {setO3Selector(false); setN02Selector(true); setPM10Selector(false)}
-            2 -> {setO3Selector(false); setN02Selector(false); setPM10Selector(true)}
+            0 -> {setO3Selector(true); setNO2Selector(false); setPM10Selector(false)}
+            1 -> {setO3Selector(false); setNO2Selector(true); setPM10Selector(false)}
+            2 -> {setO3Selector(false); setNO2Selector(false); setPM10Selector(true)}
             else -> {}
         }
     }

@@ -171,7 +171,7 @@ class FavAdapter(
                 //Initialize contaminants view values
                 val contaminantO3ValueTV: TextView =
                     view.findViewById(R.id.componentContaminantO3ValueTv)
-                val contaminantN02ValueTV: TextView =
+                val contaminantNO2ValueTV: TextView =
                     view.findViewById(R.id.componentContaminantN02ValueTv)
                 val contaminantPM10ValueTV: TextView =
                     view.findViewById(R.id.componentContaminantPM10ValueTv)
@@ -179,7 +179,7 @@ class FavAdapter(
                 //Set contaminants values in every button
                 QualityAirUtils.setContaminantValuesToButtons(
                     contaminantO3ValueTV,
-                    contaminantN02ValueTV,
+                    contaminantNO2ValueTV,
                     contaminantPM10ValueTV,
                     contaminantMarkerO3,
                     contaminantMarkerNO2,
@@ -400,7 +400,7 @@ class FavAdapter(
          *
          * @param visible
          */
-        fun setN02Selector(visible: Boolean) {
+        fun setNO2Selector(visible: Boolean) {
             view.findViewById<View>(R.id.componentContaminantSelectorVNO2).visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
@@ -425,17 +425,17 @@ class FavAdapter(
             when (id) {
                 0 -> {
                     setO3Selector(true)
-                    setN02Selector(false)
+                    setNO2Selector(false)
                     setPM10Selector(false)
                 }
                 1 -> {
                     setO3Selector(false)
-                    setN02Selector(true)
+                    setNO2Selector(true)
                     setPM10Selector(false)
                 }
                 2 -> {
                     setO3Selector(false)
-                    setN02Selector(false)
+                    setNO2Selector(false)
                     setPM10Selector(true)
                 }
             }
